@@ -1,0 +1,16 @@
+package com.ralrarix.alarm.ui
+
+import androidx.compose.runtime.Composable
+
+@Suppress("ktlint:standard:class-naming")
+object ComposableSingletonsAlarmScreen {
+    internal val lambda_1: @Composable () -> Unit =
+        @Composable {
+            // Preview content for AlarmScreen. It shows the empty-list state, and clicks do
+            // nothing.
+            AlarmScreen(
+                alarms = listOf(),
+                onAlarmClick = {},
+            )
+        }
+}

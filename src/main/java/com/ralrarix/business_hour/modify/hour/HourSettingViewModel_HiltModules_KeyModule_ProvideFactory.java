@@ -1,0 +1,29 @@
+package com.ralrarix.business_hour.modify.hour;
+
+import dagger.internal.Factory;
+
+/**
+ * Supplies the key module's true value; it holds no state, so one shared instance serves every
+ * caller.
+ */
+public final class HourSettingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static HourSettingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return HourSettingViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class creates the instance the first time create runs.
+   */
+  private static final class InstanceHolder {
+    private static final HourSettingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new HourSettingViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,6 @@
+package com.ralrarix.common;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.ralrarix.data;
+
+public final class R {
+	private R() {}
+
+}

@@ -1,0 +1,19 @@
+package com.ralrarix.database.di
+
+import com.ralrarix.database.PassorderDatabase
+import com.ralrarix.database.dao.RewardDao
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+class DaoModule {
+
+    @Singleton
+    @Provides
+    fun provideRewardDao(database: PassorderDatabase): RewardDao {
+        // The DAO comes from the singleton database, so every injection shares one connection
+        // pool.
+        return database.rewardDao
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralrarix.datastore;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,9 @@
+package com.ralrarix.datastore.model.reward
+
+/**
+ * Position held as two Ints; the class fixes neither a unit nor an origin.
+ */
+data class RewardPositionEntity(
+    val x: Int,
+    val y: Int,
+)

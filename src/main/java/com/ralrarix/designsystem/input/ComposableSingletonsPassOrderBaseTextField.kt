@@ -1,0 +1,23 @@
+package com.ralrarix.designsystem.input
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Sample content for PassOrderBaseTextField.
+ */
+@Suppress("ClassName")
+internal object ComposableSingletonsPassOrderBaseTextFieldKt {
+  @JvmField
+  var lambda_1: @Composable () -> Unit = @Composable {
+    // Preview sample with fixed text, placeholder and label; every callback is a no-op.
+    PassOrderBaseTextField(
+      text = "15,000",
+      onTextChanged = { newText -> },
+      readOnly = false,
+      singleLine = true,
+      placeholder = "휴대폰 번호 뒷 4자리 검색",
+      isError = false,
+      label = "P",
+    ) { }
+  }
+}

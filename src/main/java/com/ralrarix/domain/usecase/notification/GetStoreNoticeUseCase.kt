@@ -1,0 +1,17 @@
+package com.ralrarix.domain.usecase.notification
+
+import com.ralrarix.domain.model.notification.StoreNoticeModel
+import com.ralrarix.domain.repository.NotificationRepository
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class GetStoreNoticeUseCase @Inject constructor(
+    private val notificationRepository: NotificationRepository
+) {
+    /**
+     * No state is kept between calls; each invocation asks the repository again.
+     */
+    suspend operator fun invoke(
+    ): Result<StoreNoticeModel> = notificationRepository.getStoreNotice()
+}

@@ -1,0 +1,6 @@
+package com.ralrarix.event;
+
+public final class R {
+  private R() {
+  }
+}

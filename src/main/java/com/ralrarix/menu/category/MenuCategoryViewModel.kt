@@ -1,0 +1,39 @@
+package com.ralrarix.menu.category
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralrarix.domain.usecase.menu.AddMenuCategoryUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class MenuCategoryViewModel @Inject constructor(
+    private val addMenuCategoryUseCase: AddMenuCategoryUseCase,
+) : ViewModel() {
+    private val _name: MutableStateFlow<String> = MutableStateFlow("")
+    val name: StateFlow<String> = _name.asStateFlow()
+
+    private val _description: MutableStateFlow<String> = MutableStateFlow("")
+    val description: StateFlow<String> = _description.asStateFlow()
+
+    /**
+     * Sends the current name and description as they are; empty strings are not checked here.
+     */
+    fun addMenuCategory() {
+        // Runs in viewModelScope, so the call is cancelled when the ViewModel is cleared.
+        viewModelScope.launch {
+            addMenuCategoryUseCase(
+                name = name.value,
+                description = description.value
+            ).onSuccess {
+                
+            }.onFailure {
+                
+            }
+        }
+    }
+}

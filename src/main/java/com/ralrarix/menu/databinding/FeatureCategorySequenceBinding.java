@@ -1,0 +1,74 @@
+package com.ralrarix.menu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralrarix.menu.R;
+
+/**
+ * Binding for feature_category_sequence, whose only view is a ComposeView that hosts the Compose
+ * content.
+ */
+public abstract class FeatureCategorySequenceBinding extends ViewDataBinding {
+  @NonNull
+  public final ComposeView container;
+
+  /**
+   * The local field count is the number of observed fields; the implementation passes zero, so
+   * nothing is observed.
+   */
+  protected FeatureCategorySequenceBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ComposeView container) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+  }
+
+  @NonNull
+  public static FeatureCategorySequenceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component; the overload taking a component is deprecated.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FeatureCategorySequenceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is true the inflated layout is added to root; with a null root it cannot
+    // be attached.
+    return ViewDataBinding.<FeatureCategorySequenceBinding>inflateInternal(inflater, R.layout.feature_category_sequence, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FeatureCategorySequenceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FeatureCategorySequenceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent, so layout parameters from a parent are not applied.
+    return ViewDataBinding.<FeatureCategorySequenceBinding>inflateInternal(inflater, R.layout.feature_category_sequence, null, false, component);
+  }
+
+  /**
+   * Binds an already inflated view; the view must come from feature_category_sequence or the cast
+   * fails.
+   */
+  public static FeatureCategorySequenceBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FeatureCategorySequenceBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FeatureCategorySequenceBinding)bind(component, view, R.layout.feature_category_sequence);
+  }
+}

@@ -1,0 +1,47 @@
+package com.ralrarix.menu.menu.list;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Hilt modules that register MenuViewModel in the view model maps keyed by its class.
+ */
+public final class MenuViewModel_HiltModules {
+  private MenuViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Key map entry only marks MenuViewModel as present; the value true carries no data.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MenuViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Lets the view model map hand out MenuViewModel as a plain ViewModel under the same class
+     * key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MenuViewModel.class)
+    public abstract ViewModel binds(MenuViewModel viewModel);
+  }
+}

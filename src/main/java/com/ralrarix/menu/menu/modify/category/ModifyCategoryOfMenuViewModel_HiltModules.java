@@ -1,0 +1,48 @@
+package com.ralrarix.menu.menu.modify.category;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Hilt modules that register ModifyCategoryOfMenuViewModel in the view model maps keyed by its
+ * class.
+ */
+public final class ModifyCategoryOfMenuViewModel_HiltModules {
+  private ModifyCategoryOfMenuViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Key map entry only marks this view model as present; the value true carries no data.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ModifyCategoryOfMenuViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Lets the view model map hand out ModifyCategoryOfMenuViewModel as a plain ViewModel under
+     * the same class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ModifyCategoryOfMenuViewModel.class)
+    public abstract ViewModel binds(ModifyCategoryOfMenuViewModel viewModel);
+  }
+}

@@ -1,0 +1,106 @@
+package com.ralrarix.menu.menu.modify.info.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.ralrarix.designsystem.input.PassOrderOutlinedTextField
+import com.ralrarix.designsystem.model.TextFieldStateType
+import com.ralrarix.menu.model.MenuImage
+import com.ralrarix.ui.decoration.CurrencyOutlinedTextField
+
+/**
+ * Stateless body. Every value comes in as a parameter and every edit goes out through a callback.
+ */
+@Composable
+fun ModifyMenuInfoBody(
+    modifier: Modifier = Modifier,
+    enabled: Boolean,
+    name: String,
+    price: Int,
+    quantity: Int,
+    description: String,
+    menuImage: MenuImage,
+    nameTextFieldState: TextFieldStateType,
+    priceTextFieldState: TextFieldStateType,
+    onNameChanged: (String) -> Unit,
+    onPriceChanged: (Int) -> Unit,
+    onQuantityChanged: (Int) -> Unit,
+    onDescriptionChanged: (String) -> Unit,
+    onClickAddImage: () -> Unit,
+    onClickRemoveImage: () -> Unit,
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        ModifyMenuImageBody(
+            menuImage = menuImage,
+            enabled = enabled,
+            onClickAddImage = onClickAddImage,
+            onClickRemoveImage = onClickRemoveImage
+        )
+
+        // Only the name and price take their state from the caller, so only these two fields can
+        // show a validation result. The name is capped at 32 characters on one line.
+        PassOrderOutlinedTextField(
+            required = true,
+            enabled = enabled,
+            label = "메뉴명",
+            placeholder = "메뉴명을 입력해주세요.",
+            supportingText = "메뉴명을 입력해주세요.",
+            singleLine = true,
+            maxLength = 32,
+            state = nameTextFieldState,
+            value = name,
+            onValueChange = onNameChanged,
+        )
+
+        // Price is an Int passed straight through. The supporting text states that the sale price
+        // must be at least 1.
+        CurrencyOutlinedTextField(
+            enabled = enabled,
+            required = true,
+            label = "가격",
+            placeholder = "가격을 입력해주세요.",
+            supportingText = "메뉴의 판매가는 1원 이상으로 설정 가능합니다.",
+            state = priceTextFieldState,
+            value = price,
+            onValueChange = onPriceChanged,
+        )
+
+        // Stock is optional and its state is fixed at INIT, so this field never shows an error
+        // state of its own. The supporting text states the rule that stock is zero or a positive
+        // number.
+        CurrencyOutlinedTextField(
+            value = quantity,
+            onValueChange = onQuantityChanged,
+            required = false,
+            label = "재고",
+            placeholder = "미입력 시 재고 설정을 하지 않습니다.",
+            supportingText = "재고는 0 또는 양수로만 설정 가능합니다.",
+            state = TextFieldStateType.INIT,
+            unit = "개",
+        )
+
+        // The description is multi-line with no maxLength, so the minimum height of 124.dp keeps
+        // room for several lines even when it is empty.
+        PassOrderOutlinedTextField(
+            required = false,
+            enabled = enabled,
+            label = "메뉴 설명",
+            placeholder = "메뉴를 설명할 수 있는 내용을 입력해주세요.",
+            singleLine = false,
+            state = TextFieldStateType.INIT,
+            value = description,
+            onValueChange = onDescriptionChanged,
+            modifier = Modifier
+                .heightIn(min = 124.dp),
+        )
+    }
+}

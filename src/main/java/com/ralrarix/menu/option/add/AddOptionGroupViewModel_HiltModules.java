@@ -1,0 +1,45 @@
+package com.ralrarix.menu.option.add;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holder for the two Hilt modules that register AddOptionGroupViewModel with the view model
+ * factory.
+ */
+public final class AddOptionGroupViewModel_HiltModules {
+  private AddOptionGroupViewModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * Adds the view model to the ViewModel map under its class key, so it is looked up by class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AddOptionGroupViewModel.class)
+    public abstract ViewModel binds(AddOptionGroupViewModel viewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * Marks the class key as present; the value is always true and only the key's presence
+     * matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AddOptionGroupViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

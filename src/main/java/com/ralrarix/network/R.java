@@ -1,0 +1,5 @@
+package com.ralrarix.network;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.ralrarix.network.model.response.store
+
+data class StorePrintSettingResponse (val useKicc : Boolean,
+                                 val useBle : Boolean,
+                                 val name : String)

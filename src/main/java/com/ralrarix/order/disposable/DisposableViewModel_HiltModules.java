@@ -1,0 +1,46 @@
+package com.ralrarix.order.disposable;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * A generated Module containing the bindings for this class.
+ */
+public final class DisposableViewModel_HiltModules {
+  /**
+   * Only a holder for the two nested modules; never instantiated.
+   */
+  private DisposableViewModel_HiltModules() {
+  }
+
+  /**
+   * A generated Module class to bind the key.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(DisposableViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(DisposableViewModel.class)
+    public abstract ViewModel binds(DisposableViewModel vm);
+  }
+}

@@ -1,0 +1,21 @@
+package com.ralrarix.service.collect.collect
+
+import androidx.compose.runtime.Composable
+import com.ralrarix.common.model.reward.CollectType
+import com.ralrarix.service.collect.model.CollectMethodType
+
+// Composable lambdas filled with sample data for the screen preview.
+internal object `ComposableSingletons$CompleteCollectScreenKt` {
+  /**
+   * Preview renders the completed state for a coupon collected by phone, with a fixed amount of
+   * 200 and an empty callback.
+   */
+  internal val lambda_1: @Composable () -> Unit = {
+    CompleteCollectScreen(
+      amount = 200,
+      phoneNumber = "01012345678",
+      type = CollectType.COUPON,
+      methodType = CollectMethodType.BY_PHONE,
+    ) {}
+  }
+}

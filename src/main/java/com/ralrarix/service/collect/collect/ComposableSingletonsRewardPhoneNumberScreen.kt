@@ -1,0 +1,62 @@
+package com.ralrarix.service.collect.collect
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.sp
+import com.ralrarix.common.model.reward.CollectType
+import com.ralrarix.designsystem.theme.Colors
+import com.ralrarix.service.collect.model.CollectedCustomerUiModel
+
+// Composable lambdas filled with sample data for the screen preview.
+internal object `ComposableSingletons$RewardPhoneNumberScreenKt` {
+  /**
+   * Preview uses a partial phone number and a search that always succeeds with no customer, so the
+   * no-match state is shown.
+   */
+  internal val lambda_1: @Composable () -> Unit = {
+    RewardPhoneNumberScreen(
+      amount = 20,
+      phoneNumber = "010123",
+      rewardType = CollectType.COUPON,
+      onClickPrevious = {},
+      searchCustomer = { Result.success(null) },
+      onClickCollect = { _, _ -> },
+      onClickSearch = {},
+      onClickRecommendedCustomer = {},
+    )
+  }
+
+  /**
+   * Label for the previous button, cut to one line with an ellipsis when it does not fit.
+   */
+  internal val lambda_2: @Composable RowScope.() -> Unit = {
+    Text(
+      text = "이전",
+      color = Colors.navy500,
+      fontSize = 14.sp,
+      fontWeight = FontWeight.Normal,
+      overflow = TextOverflow.Ellipsis,
+      maxLines = 1,
+    )
+  }
+
+  /**
+   * Sample recommended customer with no id or profile image, so the item must render with both
+   * null.
+   */
+  internal val lambda_3: @Composable () -> Unit = {
+    RecommendedCustomerItem(
+      item = CollectedCustomerUiModel(
+        id = null,
+        profileURL = null,
+        name = "닉네임",
+        phoneNumber = "01012341234",
+        collectType = CollectType.COUPON,
+        count = 15,
+      ),
+    ) {}
+  }
+}

@@ -1,0 +1,47 @@
+package com.ralrarix.story;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers StoryViewModel in the Hilt ViewModel multibinding maps.
+ */
+public final class StoryViewModel_HiltModules {
+  private StoryViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts StoryViewModel into the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(StoryViewModel.class)
+    public abstract ViewModel binds(StoryViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The boolean entry only marks StoryViewModel as present in the key set; the value itself is
+     * always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(StoryViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

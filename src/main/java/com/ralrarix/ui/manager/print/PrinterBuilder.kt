@@ -1,0 +1,24 @@
+package com.ralrarix.ui.manager.print
+
+import com.ralrarix.common.model.printer.PrintFontType
+
+class PrinterBuilder {
+    private val _messages = mutableListOf<PrintCommand>()
+    /**
+     * Read-only view of the commands in the order they were appended.
+     */
+    internal val messages: List<PrintCommand> = _messages
+    fun append(message: String) {
+        _messages.add(PrintTextCommand(message))
+    }
+
+    fun appendRaw(font: PrintFontType?) {
+        // A null font adds nothing, so optional styles may be passed directly.
+        font ?: return
+        _messages.add(PrintRawCommand(font.fontBytes))
+    }
+
+    fun appendRaw(vararg raw: Byte) {
+        _messages.add(PrintRawCommand(raw))
+    }
+}

@@ -1,0 +1,6 @@
+package com.syledex.passorder_boss;
+
+/**
+ * Empty class.
+ */
+public class DataBindingTriggerClass {}
