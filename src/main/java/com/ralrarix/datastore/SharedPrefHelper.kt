@@ -306,7 +306,7 @@ class SharedPrefHelper @Inject constructor(
     fun updateStoreState(isOpen: Boolean?, isPause: Boolean?, unPausedDate: String?) {
         val currentStore = getStoreInfo()
 
-        currentStore?.let { setStoreInfo(it.copy(isOpen = isOpen, isPause = isPause, unPausedDate = unPausedDate)) }
+        currentStore?.let { setStoreInfo(it.copy(isOpen = isOpen, isPause = isPause, unPauseDate = unPausedDate)) }
     }
 
     suspend fun setBlackListIgnoreFlag(useBlackListFlag: Boolean) {

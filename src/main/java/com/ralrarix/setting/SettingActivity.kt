@@ -79,10 +79,10 @@ class SettingActivity : Hilt_SettingActivity<ActivitySettingBinding>() {
             // tolerate null.
             lifecycle.repeatOnLifecycle(
                 state = Lifecycle.State.STARTED,
-                onShow = {
+                block = {
                     orderManageService = orderManagerHolder?.bindService()
                 },
-                onHide = {
+                onFinally = {
                     orderManagerHolder?.unBindService()
                     orderManageService = null
                 }

@@ -38,7 +38,7 @@ fun AlarmItem(
         modifier = modifier,
         shape = RoundedCornerShape(5.dp),
         color = Colors.gray350,
-        borderColor = Colors.black,
+        contentColor = Colors.black,
         contentPadding = PaddingValues(12.dp)
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {

@@ -20,6 +20,15 @@ object NetworkConst {
     const val IMAGE_SERVER_URL = "https://images.order-cdn.example/"
 
     /**
+     * BACKEND_URL (system property, else environment variable), ending in / as in http://127.0.0.1:8080/, sends
+     * REST calls, the relay socket and the text-file fetches (same path on that host) to a local
+     * server; unset keeps the hosts above.
+     */
+    private val LOCAL_BACKEND: String? = System.getProperty("BACKEND_URL") ?: System.getenv("BACKEND_URL")
+
+    fun toBackendUrl(url: String): String = LOCAL_BACKEND?.let { it.trimEnd('/') + java.net.URL(url).path } ?: url
+
+    /**
      * Units are set wherever these are used. Both timeouts are 60.
      */
     const val CONNECTION_TIMEOUT: Long = 60
@@ -29,7 +38,7 @@ object NetworkConst {
      * The REST and relay socket addresses must point at the same environment, otherwise orders and
      * API data come from different servers.
      */
-    val BASE_URL = PRODUCT_URL
-    val SOCKET_URL = "${PRODUCT_RELAY}relay/orders"
+    val BASE_URL = LOCAL_BACKEND ?: PRODUCT_URL
+    val SOCKET_URL = "${LOCAL_BACKEND?.replaceFirst("http", "ws") ?: PRODUCT_RELAY}relay/orders"
     val REWARD_QR_BASE_URL = "https://order-web.example/template/offline-collecting?web_params="
 }

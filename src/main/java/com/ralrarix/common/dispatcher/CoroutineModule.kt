@@ -2,12 +2,15 @@ package com.ralrarix.common.dispatcher
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 @Module
+@InstallIn(SingletonComponent::class)
 object CoroutineModule {
     /**
      * The SupervisorJob means a failing child coroutine does not cancel its siblings. Being a

@@ -78,7 +78,7 @@ private fun Context.calculateSamplingSize(
     return inSampleSize
 }
 
-fun Context.isOnForeground(): Boolean {
+val Context.isOnForeground: Boolean get() {
     val manager = this.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager ?: return false
     Logger.log(this, LogType.BASE, "ActivityManager Not Null")
     // runningAppProcesses can return null.
@@ -95,8 +95,8 @@ fun Context.isOnForeground(): Boolean {
         }
     }
     Logger.log(this, LogType.BASE, "RunningAppProcess Not Null -> $isRunningIfProcess")
-    Logger.log(this, LogType.BASE, "새로운 로직에서는 ${AppStateUtil.isForeground()}")
-    return AppStateUtil.isForeground().value
+    Logger.log(this, LogType.BASE, "새로운 로직에서는 ${AppStateUtil.isForeground.value}")
+    return AppStateUtil.isForeground.value
 }
 
 fun Context.restart() {

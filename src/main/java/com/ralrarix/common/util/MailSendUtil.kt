@@ -29,6 +29,13 @@ class MailSendUtil : Authenticator(), ConnectionListener, TransportListener {
         private const val PASSWORD = "<MAIL_PASSWORD>"
 
         private const val MAIL_HOST = "smtp.naver.com"
+
+        /**
+         * MAIL_SMTP (system property, else environment variable) as host:port sends through that
+         * plain SMTP server (e.g. a local test server) instead of MAIL_HOST over SSL.
+         */
+        private val LOCAL_SMTP: String? = System.getProperty("MAIL_SMTP") ?: System.getenv("MAIL_SMTP")
+        private val SMTP_HOST = LOCAL_SMTP?.substringBefore(':') ?: MAIL_HOST
     }
 
     private val session: Session
@@ -44,9 +51,9 @@ class MailSendUtil : Authenticator(), ConnectionListener, TransportListener {
             // SSL is enabled directly on port 587 while STARTTLS is off, so the connection is TLS
             // from the first byte.
             put("mail.smtp.starttls.enable", "false")
-            put("mail.smtp.host", MAIL_HOST)
-            put("mail.smtp.port", "587")
-            put("mail.smtp.ssl.enable", "true")
+            put("mail.smtp.host", SMTP_HOST)
+            put("mail.smtp.port", LOCAL_SMTP?.substringAfter(':') ?: "587")
+            put("mail.smtp.ssl.enable", (LOCAL_SMTP == null).toString())
             put("mail.smtp.ssl.protocols", "TLSv1.2")
         }
 
@@ -94,7 +101,7 @@ class MailSendUtil : Authenticator(), ConnectionListener, TransportListener {
                     val transporter = session.getTransport("smtp")
                     transporter.addConnectionListener(this@MailSendUtil)
                     transporter.addTransportListener(this@MailSendUtil)
-                    transporter.connect(MAIL_HOST, USER, PASSWORD)
+                    transporter.connect(SMTP_HOST, USER, PASSWORD)
                     // Delivery results arrive through the transport listener methods, which call
                     // sendEvent.
                     transporter.sendMessage(msg, msg.allRecipients)

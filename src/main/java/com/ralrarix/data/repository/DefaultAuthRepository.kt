@@ -32,7 +32,7 @@ class DefaultAuthRepository @Inject constructor(
 ) : AuthRepository {
 
     override suspend fun modifyPassword(
-        userLoginId: String,
+        userLoginId: String?,
         currentPassword: String,
         newPassword: String
     ): Result<MessageModel> = runCatching {
@@ -128,9 +128,9 @@ class DefaultAuthRepository @Inject constructor(
 
         // 가게 config setLocal
         storeDatasource.setStoreConfig(
-            receiptPrintSettingState = SettingState.ON.code,
-            webPrintSettingState = SettingState.getStateCode(setting.isStartWithBoot),
-            kitchenOrganizePrintingSettingState = SettingState.getStateCode(true)
+            autoLogin = SettingState.ON.code,
+            autoStart = SettingState.getStateCode(setting.isStartWithBoot),
+            usingLogic = SettingState.getStateCode(true)
         )
 
         storeDatasource.uploadStoreInfo(isPrintable)
@@ -146,7 +146,7 @@ class DefaultAuthRepository @Inject constructor(
         settingDatasource.clearSetting()
     }
 
-    override suspend fun getUserType(): Result<UserType?> = runCatching {
+    override suspend fun getUserType(): Result<UserType> = runCatching {
         authDatasource.getUserType().getOrThrow()
     }
 }

@@ -11,8 +11,8 @@ class DefaultInboundRepository @Inject constructor(
     /**
      * Each access reads the datasource flow again; nothing is cached here.
      */
-    override val logEventFlow: Flow<Result<Boolean>>
-        get() = inboundDatasource.logEventFlow
+    override fun getLogEventFlow(): Flow<Result<Boolean>> =
+        inboundDatasource.getLogEventFlow()
 
     /**
      * Not suspending, so the upload result comes back synchronously.

@@ -22,21 +22,21 @@ class DefaultMenuRepository @Inject constructor(
 ) : MenuRepository {
 
     override suspend fun addMenuCategory(
-        name: String,
-        description: String,
+        name: String?,
+        description: String?,
         isHide: Boolean,
-        code: String
+        code: String?
     ): Result<String> = menuDatasource.postCategory(name, description, isHide, code)
 
     override suspend fun modifyMenuCategory(
         categoryId: String,
-        name: String,
-        description: String,
+        name: String?,
+        description: String?,
         priority: Int?,
         isHide: Boolean?
     ): Result<String> =
         menuDatasource.putCategory(
-            id = categoryId,
+            categoryId = categoryId,
             name = name,
             description = description,
             isHide = isHide,
@@ -175,7 +175,7 @@ class DefaultMenuRepository @Inject constructor(
 
     override suspend fun updateMenuInfo(
         menuId: String,
-        image: File,
+        image: File?,
         updateData: Map<String, String>
     ): Result<Unit> = runCatching {
         menuDatasource.updateMenu(menuId, image, updateData).getOrThrow()
@@ -186,7 +186,7 @@ class DefaultMenuRepository @Inject constructor(
             menuDatasource.updateMenuPriority(menus.map { it.toData() }).getOrThrow()
         }
 
-    override suspend fun addMenu(image: File, updateData: Map<String, String>): Result<Unit> =
+    override suspend fun addMenu(image: File?, updateData: Map<String, String>): Result<Unit> =
         runCatching {
             menuDatasource.postMenu(image, updateData).getOrThrow()
         }

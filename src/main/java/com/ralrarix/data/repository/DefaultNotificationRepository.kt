@@ -11,7 +11,7 @@ import javax.inject.Inject
 class DefaultNotificationRepository @Inject constructor(
     private val notificationDatasource: NotificationDatasource
 ) : NotificationRepository {
-    override suspend fun getManagerNotice(): Result<ManagerNoticeModel?> = runCatching {
+    override suspend fun getManagerNotice(): Result<ManagerNoticeModel> = runCatching {
         // Any failure from the datasource or from toModel is caught and returned as a failed
         // Result.
         notificationDatasource.getManagerNotice().getOrThrow().toModel()

@@ -139,7 +139,7 @@ class DefaultOptionRepository @Inject constructor(
         val optionId = optionDatasource.postOption(option.toData()).getOrThrow()
         // The new option is moved to its requested position only after the post returns its id.
         // The result of this call is not checked.
-        optionDatasource.changeOptionSequence(option.copy(id = optionId).toData(), option.priority)
+        optionDatasource.changeOptionSequence(option.copy(identifier = optionId).toData(), option.priority)
         optionId
     }
 
@@ -168,7 +168,7 @@ class DefaultOptionRepository @Inject constructor(
         name: String,
         minSelectedCount: Int,
         maxSelectedCount: Int,
-        optionGroupCode: String,
+        optionGroupCode: String?,
         options: List<OptionModel>?,
     ): Result<Unit> = runCatching {
         val optionGroupId = optionDatasource.postOptionGroup(
@@ -192,7 +192,7 @@ class DefaultOptionRepository @Inject constructor(
                         // ignored.
                         putOption(
                             option.copy(
-                                id = optionId,
+                                identifier = optionId,
                                 priority = index,
                             )
                         )

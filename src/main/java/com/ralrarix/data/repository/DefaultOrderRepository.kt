@@ -31,7 +31,7 @@ class DefaultOrderRepository @Inject constructor(
     override suspend fun getTodayOrders(): Result<List<OrderModel>> = runCatching {
         orderDatasource.getOrders(
             limit = TODAY_ORDERS_LOAD_LIMIT,
-            type = OrderFilterType.TODAY.ordinal
+            status = OrderFilterType.TODAY.ordinal
         ).getOrThrow().map { it.toModel() }
     }
 
@@ -48,9 +48,9 @@ class DefaultOrderRepository @Inject constructor(
                     orderDatasource.getOrders(
                         page = page,
                         limit = size,
-                        type = OrderFilterType.PAST.ordinal,
-                        startedDate = startedDate,
-                        finishedDate = date,
+                        status = OrderFilterType.PAST.ordinal,
+                        startDate = startedDate,
+                        endDate = date,
                     )
                 }
             }
@@ -69,7 +69,7 @@ class DefaultOrderRepository @Inject constructor(
     override fun getOrderFlow(): Flow<OrderModel> {
         // Each socket message is mapped as it arrives; an exception in toModel ends the flow for
         // the collector.
-        return socketDatasource.getOrderMessageFlow().map {
+        return socketDatasource.orderMessageFlow.map {
             it.toModel()
         }
     }

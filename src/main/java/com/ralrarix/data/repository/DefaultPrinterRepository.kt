@@ -31,11 +31,11 @@ class DefaultPrinterRepository @Inject constructor(
         printerDatasource.getPrinterFont().getOrThrow()
     }
 
-    override suspend fun setPrinterDeviceName(deviceName: String): Result<Unit> = runCatching {
+    override suspend fun setPrinterDeviceName(deviceName: String?): Result<Unit> = runCatching {
         printerDatasource.setPrinterDeviceName(deviceName).getOrThrow()
     }
 
-    override fun getPrinterDeviceName(): Result<String> = runCatching {
+    override fun getPrinterDeviceName(): Result<String?> = runCatching {
         printerDatasource.getPrinterDeviceName().getOrThrow()
     }
 

@@ -47,7 +47,7 @@ class DefaultRewardRepository @Inject constructor(
         // The store id is read once, when the flow is built; a store switch after this call is not
         // seen by later pages or refreshes, so callers must call getRewards again to page another
         // store.
-        val storeId = sharedPrefHelper.storeId ?: throw NoneStoreIdException()
+        val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
         return Pager(
             config = PagingConfig(
                 pageSize = 20,
@@ -99,7 +99,7 @@ class DefaultRewardRepository @Inject constructor(
     }
 
     override suspend fun cancelReward(
-        offlineRewardId: String?,
+        offlineRewardId: String,
         isNewOfflineReward: Boolean,
     ): Result<Unit> {
         // The datasource Result is returned as is, with no mapping, so any failure it carries
@@ -108,12 +108,10 @@ class DefaultRewardRepository @Inject constructor(
     }
 
     override suspend fun getRewardSummary(
-        startDate: LocalDate?,
-        endDate: LocalDate?,
+        startDate: LocalDate,
+        endDate: LocalDate,
     ): Result<RewardSummaryModel> {
         return try {
-            // A null startDate or endDate is passed through unchanged; how an open range is read
-            // is left to the datasource.
             val summary = rewardDatasource.getRewardSummary(startDate, endDate).getOrThrow()
             Result.success(summary.toModel())
         } catch (e: Throwable) {
@@ -122,7 +120,7 @@ class DefaultRewardRepository @Inject constructor(
     }
 
     override suspend fun createOfflineReward(
-        collectType: CollectType?,
+        collectType: CollectType,
         amount: Int,
     ): Result<CreatedOfflineRewardModel> {
         return try {
@@ -134,7 +132,7 @@ class DefaultRewardRepository @Inject constructor(
     }
 
     override suspend fun receiveOfflineReward(
-        offlineRewardId: String?,
+        offlineRewardId: String,
         userId: String?,
         nonUserId: String?,
     ): Result<Unit> {
@@ -142,7 +140,7 @@ class DefaultRewardRepository @Inject constructor(
     }
 
     override suspend fun getOfflineReward(
-        offlineRewardId: String?,
+        offlineRewardId: String,
     ): Result<DetailRewardModel> {
         return try {
             val result = rewardDatasource.getOfflineReward(offlineRewardId).getOrThrow()
@@ -166,8 +164,8 @@ class DefaultRewardRepository @Inject constructor(
             ),
             pagingSourceFactory = {
                 UserCollectHistoryPagingSource(
-                    userIdOrNonUsrId = targetId,
-                    getCollectHistories = { id, page, pageSize ->
+                    userId = targetId,
+                    getCollectHistory = { id, page, pageSize ->
                         if (userId != null) {
                             rewardDatasource.getUserCollectHistories(id, page, pageSize)
                         } else {
@@ -194,8 +192,8 @@ class DefaultRewardRepository @Inject constructor(
     }
 
     override suspend fun getCollectAnalysis(
-        startDate: LocalDate?,
-        endDate: LocalDate?,
+        startDate: LocalDate,
+        endDate: LocalDate,
     ): Result<CollectAnalysisModel> {
         return try {
             val result = rewardDatasource.getCollectAnalysis(startDate, endDate).getOrThrow()
@@ -206,7 +204,7 @@ class DefaultRewardRepository @Inject constructor(
     }
 
     override suspend fun getCollectedCustomers(
-        keyword: String?,
+        keyword: String,
         limit: Int,
     ): Result<List<CollectedCustomerModel>> {
         return try {
@@ -226,12 +224,12 @@ class DefaultRewardRepository @Inject constructor(
 
     override suspend fun addRewardAmountHistory(
         amount: Int,
-        type: RewardAmountHistoryType?,
+        type: RewardAmountHistoryType,
     ): Result<Long> {
         return rewardDatasource.addRewardAmountHistory(amount, type)
     }
 
-    override suspend fun getRewardAmountHistory(type: RewardAmountHistoryType?): Result<List<Int>> {
+    override suspend fun getRewardAmountHistory(type: RewardAmountHistoryType): Result<List<Int>> {
         return rewardDatasource.getRewardAmountHistory(type)
     }
 

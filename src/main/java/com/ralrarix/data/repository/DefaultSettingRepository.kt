@@ -22,11 +22,7 @@ class DefaultSettingRepository @Inject constructor(
         }
     }
 
-    /**
-     * setting may be null and is handed to toData as is, so the null case is decided by that
-     * mapping.
-     */
-    override suspend fun putSetting(setting: SettingModel?): Result<Unit> {
+    override suspend fun putSetting(setting: SettingModel): Result<Unit> {
         return runCatching {
             settingDatasource.putSetting(setting.toData()).getOrThrow()
         }

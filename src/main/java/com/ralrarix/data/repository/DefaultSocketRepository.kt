@@ -16,14 +16,14 @@ class DefaultSocketRepository @Inject constructor(
     private val socketDatasource: SocketDatasource
 ) : SocketRepository{
     override fun getSocketStateFlow(): Flow<SocketStatusType> {
-        return socketDatasource.getSocketStateFlow()
+        return socketDatasource.socketStateFlow
     }
 
     override fun getStoreStateMessageFlow(): Flow<StoreSocketModel> {
         // Each store-state message is converted to the domain model one at a time as it is
         // collected; nothing is buffered or filtered here, so a failing conversion ends the
         // collector's flow.
-        return socketDatasource.getStoreStateMessageFlow().map {
+        return socketDatasource.storeStateMessageFlow.map {
             it.toModel()
         }
     }

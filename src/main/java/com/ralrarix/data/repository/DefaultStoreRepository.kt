@@ -69,7 +69,7 @@ class DefaultStoreRepository @Inject constructor(
         }
     }
 
-    override suspend fun putStorePause(time: LocalDateTime): Result<Boolean> {
+    override suspend fun putStorePause(time: LocalDateTime?): Result<Boolean> {
         return runCatching {
             // Pausing always sends the store as not open, with the caller's time instead of the
             // current time.

@@ -4,9 +4,12 @@ import com.ralrarix.database.PassorderDatabase
 import com.ralrarix.database.dao.RewardDao
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class DaoModule {
 
     @Singleton

@@ -59,7 +59,7 @@ class IconButtonView(context: Context, attributeSet: AttributeSet) :
      * or none, is left unchanged.
      */
     private fun setBackgroundUI(strokeColor: Int) {
-        getBinding().root.background.apply {
+        getBinding().root.background?.mutate().apply {
             val background = this as? GradientDrawable
             // The stroke width is 1dp converted to pixels, so it stays the same physical thickness
             // on every screen density.

@@ -102,12 +102,11 @@ internal fun VerticalScrollCalendar(
             val firstDayOfWeek = daysOfWeek.first()
 
             Column {
-                BaseWeekHeader(month = month, daysOfWeek = daysOfWeek)
+                BaseWeekHeader(yearMonth = month, dayOfWeek = daysOfWeek)
                 val weekContent =
-                    getWeeks(
-                        month = month,
-                        showAdjacentMonths = showAdjacentMonths,
-                        startDayOfWeek = firstDayOfWeek,
+                    month.getWeeks(
+                        includeAdjacentMonths = showAdjacentMonths,
+                        firstDayOfTheWeek = firstDayOfWeek,
                         today = today,
                         selectedDate = selectedDate,
                         holidays = holidayByMonth[month].orEmpty(),

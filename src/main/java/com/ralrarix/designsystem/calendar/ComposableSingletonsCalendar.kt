@@ -10,10 +10,10 @@ import java.time.LocalDate
 // Sample calendar content with a fixed selected date range.
 internal val verticalScrollCalendarSample: @Composable () -> Unit = {
     VerticalScrollCalendar(
-        publicHolidays = emptyList(),
-        calendarDateUiModel = SearchDateUiModel(
-            startDate = LocalDate.of(2024, 6, 15),
-            endDate = LocalDate.of(2024, 8, 29),
+        holidays = emptyList(),
+        selectedDate = SearchDateUiModel(
+            startedDate = LocalDate.of(2024, 6, 15),
+            endedDate = LocalDate.of(2024, 8, 29),
         ),
     ) { dayState ->
         BaseDate(

@@ -20,7 +20,7 @@ import com.ralrarix.designsystem.surface.PassOrderSurface
 import com.ralrarix.designsystem.theme.Colors
 
 /**
- * Pill-shaped chip whose border defaults to containerColor, so it is invisible unless a different
+ * Pill-shaped chip whose border defaults to backgroundColor, so it is invisible unless a different
  * border is passed.
  */
 @Composable
@@ -29,8 +29,8 @@ fun PassChip(
     onClick: (() -> Unit)? = null,
     shape: Shape = CircleShape,
     contentPadding: PaddingValues = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
-    containerColor: Color = Colors.navy500,
-    border: BorderStroke = BorderStroke(1.dp, containerColor),
+    backgroundColor: Color = Colors.navy500,
+    border: BorderStroke = BorderStroke(1.dp, backgroundColor),
     contentColor: Color = Colors.white,
     alpha: Float = 1f,
     content: @Composable RowScope.() -> Unit,
@@ -48,7 +48,7 @@ fun PassChip(
                 } ?: Modifier
             ),
         shape = shape,
-        containerColor = containerColor,
+        color = backgroundColor,
         contentColor = contentColor,
         border = border,
         alpha = alpha,

@@ -36,7 +36,7 @@ fun TextPassChip(
         backgroundColor = backgroundColor,
         border = border,
         contentColor = contentColor,
-        elevation = elevation) {
+        alpha = elevation) {
         Text(
             text = text,
             color = contentColor,

@@ -31,6 +31,7 @@ fun BaseOutlinedTextField(
     modifier: Modifier = Modifier,
     autoFocus: Boolean = false,
     enabled: Boolean = true,
+    readOnly: Boolean = false,
     hint: String,
     value: String,
     onValueChange: (String) -> Unit,
@@ -39,14 +40,16 @@ fun BaseOutlinedTextField(
     textColor: Color = Colors.black,
     textStyle: TextStyle = MaterialTheme.typography.h3,
     textFieldStateType: TextFieldStateType = TextFieldStateType.INIT,
+    isError: Boolean = textFieldStateType == TextFieldStateType.ERROR,
     cursorColor: Color = Colors.orange500,
     selectionBackgroundColor: Color = Colors.orange300,
     focusedBorderColor: Color = Colors.orange500,
     unFocusedBorderColor: Color = Colors.gray400,
+    disabledBorderColor: Color = Colors.gray400,
     errorBorderColor: Color = Colors.negative,
     keyboardType: KeyboardType = KeyboardType.Text,
     visualTransformation: VisualTransformation = VisualTransformation.None,
-    trailIcon: (@Composable () -> Unit)? = null,
+    trailingIcon: (@Composable () -> Unit)? = null,
     leadingIcon: (@Composable () -> Unit)? = null,
     imeAction: ImeAction = ImeAction.Done,
 ) {
@@ -92,6 +95,7 @@ fun BaseOutlinedTextField(
             cursorColor = cursorColor,
             focusedBorderColor = focusedBorderColor,
             unfocusedBorderColor = unFocusedBorderColor,
+            disabledBorderColor = disabledBorderColor,
             errorBorderColor = errorBorderColor
         )
 
@@ -116,7 +120,7 @@ fun BaseOutlinedTextField(
             onValueChange = onLimitedValueChange,
             modifier = modifier.focusRequester(focusRequest),
             enabled = enabled,
-            readOnly = false,
+            readOnly = readOnly,
             textStyle = textStyle,
             label = null,
             placeholder = {
@@ -127,8 +131,8 @@ fun BaseOutlinedTextField(
                 )
             },
             leadingIcon = leadingIcon,
-            trailingIcon = trailIcon,
-            isError = textFieldStateType == TextFieldStateType.ERROR,
+            trailingIcon = trailingIcon,
+            isError = isError,
             visualTransformation = visualTransformation,
             keyboardOptions = keyboardOptions,
             singleLine = isSingleLine,

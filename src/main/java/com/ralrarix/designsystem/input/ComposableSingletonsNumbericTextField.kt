@@ -12,7 +12,7 @@ internal object ComposableSingletonsNumbericTextFieldKt {
     // Preview sample for the ONE_ZERO_ONE type, with no-op callbacks.
     NumbericTextField(
       type = NumbericTextFieldType.ONE_ZERO_ONE,
-      onNumberChanged = { value -> }, onRefresh = { },
+      onClickNumberButton = { value -> }, onClickRemoveButton = { },
     )
   }
 }

@@ -11,13 +11,11 @@ internal object ComposableSingletonsPassOrderBaseTextFieldKt {
   var lambda_1: @Composable () -> Unit = @Composable {
     // Preview sample with fixed text, placeholder and label; every callback is a no-op.
     PassOrderBaseTextField(
-      text = "15,000",
-      onTextChanged = { newText -> },
-      readOnly = false,
-      singleLine = true,
-      placeholder = "휴대폰 번호 뒷 4자리 검색",
-      isError = false,
-      label = "P",
+      value = "15,000",
+      onValueChange = { newText -> },
+      isSingleLine = true,
+      hint = "휴대폰 번호 뒷 4자리 검색",
+      postFix = "P",
     ) { }
   }
 }

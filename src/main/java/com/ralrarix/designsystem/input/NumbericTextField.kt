@@ -124,10 +124,10 @@ fun NumbericTextField(
         item {
             SyledexIconButton(
                 iconSize = 20.dp,
-                tint = Colors.Gray800,
-                iconPadding = 18.dp,
+                iconTint = Colors.Gray800,
+                padding = 18.dp,
                 backgroundColor = Color.Transparent,
-                iconRest = R.drawable.ic_arrow_left_outlined,
+                iconRes = R.drawable.ic_arrow_left_outlined,
             ) {
                 // The remove key only calls onClickRemoveButton; it never goes through
                 // onClickNumberButton.

@@ -21,18 +21,19 @@ import com.ralrarix.designsystem.theme.Colors
 
 /**
  * Titled outlined text field with a required or optional tag, an optional error line and an
- * optional character counter; value is controlled by the caller through onValueChanged.
+ * optional character counter; value is controlled by the caller through onValueChange.
  */
 @Composable
 fun PassOrderOutlinedTextField(
     modifier: Modifier = Modifier,
     isRequired: Boolean,
+    autoFocus: Boolean = false,
     readOnly: Boolean = false,
     enabled: Boolean = true,
     title: String,
     hint: String,
     errorMessage: String = "",
-    isError: Boolean,
+    isError: Boolean = false,
     maxLength: Int = Int.MAX_VALUE,
     textFieldStateType: TextFieldStateType,
     textStyle: TextStyle = MaterialTheme.typography.h3,
@@ -45,8 +46,9 @@ fun PassOrderOutlinedTextField(
     visualTransformation: VisualTransformation = VisualTransformation.None,
     trailingIcon: @Composable (() -> Unit)? = null,
     imeAction: ImeAction = ImeAction.Done,
+    singleLine: Boolean = true,
     value: String,
-    onValueChanged: (String) -> Unit,
+    onValueChange: (String) -> Unit,
 ) {
 
     Column(
@@ -81,13 +83,14 @@ fun PassOrderOutlinedTextField(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 8.dp),
+            autoFocus = autoFocus,
             readOnly = readOnly,
             enabled = enabled,
             hint = hint,
             value = value,
-            onValueChanged = {
+            onValueChange = {
                 if (it.length <= maxLength) {
-                    onValueChanged(it)
+                    onValueChange(it)
                 }
             },
             isError = isError,
@@ -95,14 +98,15 @@ fun PassOrderOutlinedTextField(
             textFieldStateType = textFieldStateType,
             textStyle = textStyle,
             focusedBorderColor = focusedBorderColor,
-            unfocusedBorderColor = unfocusedBorderColor,
+            unFocusedBorderColor = unfocusedBorderColor,
             cursorColor = cursorColor,
             disabledBorderColor = disabledBorderColor,
             errorBorderColor = errorBorderColor,
             keyboardType = keyboardType,
             visualTransformation = visualTransformation,
             trailingIcon = trailingIcon,
-            imeAction = imeAction
+            imeAction = imeAction,
+            isSingleLine = singleLine,
         )
 
         // The error text follows textFieldStateType, not isError, so isError alone colours the

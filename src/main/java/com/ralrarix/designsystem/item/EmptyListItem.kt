@@ -50,7 +50,7 @@ fun EmptyListItem(
             .fillMaxWidth()
             .height(height),
         shape = shape,
-        backgroundColor = backgroundColor,
+        color = backgroundColor,
         border = border
     ) {
         // The 4dp spacing sits only between the children that are present, so a lone icon or a

@@ -10,7 +10,7 @@ import java.time.LocalDate
  * Keys must match between save and restore; the stored LocalDate values must be saveable by the
  * platform state bundle.
  */
-val SearchDateSaver: Saver<MutableState<SearchDateUiModel>, Any> = mapSaver(
+val searchDateSaver: Saver<MutableState<SearchDateUiModel>, Any> = mapSaver(
     save = { searchedDate ->
         mapOf(
             "startedDate" to searchedDate.value.startedDate,

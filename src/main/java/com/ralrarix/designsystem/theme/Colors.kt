@@ -40,4 +40,16 @@ public object Colors {
     public val Apple: Color = Color(0xFFA2AAAD)
     public val Success: Color = Color(0xFF2196F3)
     public val New: Color = Color(0xFFFF3527)
+
+    // camelCase names for the same colours, as most callers spell them (JVM getters named apart)
+    @get:JvmName("orange300") public val orange300 = Orange300; @get:JvmName("orange500") public val orange500 = Orange500; @get:JvmName("orange600") public val orange600 = Orange600
+    @get:JvmName("green500") public val green500 = Green500; @get:JvmName("gray300") public val gray300 = Gray300; @get:JvmName("gray350") public val gray350 = Gray350
+    @get:JvmName("gray400") public val gray400 = Gray400; @get:JvmName("gray450") public val gray450 = Gray450; @get:JvmName("gray500") public val gray500 = Gray500
+    @get:JvmName("gray700") public val gray700 = Gray700; @get:JvmName("gray800") public val gray800 = Gray800; @get:JvmName("navy100") public val navy100 = Navy100
+    @get:JvmName("navy200") public val navy200 = Navy200; @get:JvmName("navy300") public val navy300 = Navy300; @get:JvmName("navy400") public val navy400 = Navy400
+    @get:JvmName("navy450") public val navy450 = Navy450; @get:JvmName("navy480") public val navy480 = Navy480; @get:JvmName("navy500") public val navy500 = Navy500
+    @get:JvmName("navy600") public val navy600 = Navy600; @get:JvmName("white") public val white = White; @get:JvmName("black") public val black = Black
+    @get:JvmName("negative") public val negative = Negative; @get:JvmName("negative500") public val negative500 = Negative500; @get:JvmName("connecting") public val connecting = Connecting
+    @get:JvmName("kakao") public val kakao = Kakao; @get:JvmName("apple") public val apple = Apple; @get:JvmName("success") public val success = Success
+    @get:JvmName("new") public val new = New
 }

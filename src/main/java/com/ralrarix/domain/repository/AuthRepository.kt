@@ -37,7 +37,7 @@ interface AuthRepository {
      * 비밀번호 변경
      */
     suspend fun modifyPassword(
-        userLoginId: String,
+        userLoginId: String?,
         currentPassword: String,
         newPassword: String
     ): Result<MessageModel>

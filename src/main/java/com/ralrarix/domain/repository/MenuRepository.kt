@@ -44,10 +44,10 @@ interface MenuRepository {
      * 카테고리 추가
      */
     suspend fun addMenuCategory(
-        name: String,
-        description: String,
+        name: String?,
+        description: String?,
         isHide: Boolean,
-        code: String
+        code: String?
     ): Result<String>
 
     /**
@@ -55,8 +55,8 @@ interface MenuRepository {
      */
     suspend fun modifyMenuCategory(
         categoryId: String,
-        name: String,
-        description: String,
+        name: String?,
+        description: String?,
         priority: Int?,
         isHide: Boolean?
     ): Result<String>

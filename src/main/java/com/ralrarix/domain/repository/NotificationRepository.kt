@@ -9,7 +9,7 @@ import com.ralrarix.domain.model.notification.StoreNoticeModel
  */
 interface NotificationRepository {
     suspend fun readStoreNotice(): Result<Unit>
-    suspend fun getStoreNotice(): Result<StoreNoticeModel>
+    suspend fun getStoreNotice(): Result<StoreNoticeModel?>
     suspend fun getAllStoreNotice(): Result<NoticeModel>
     suspend fun getManagerNotice(): Result<ManagerNoticeModel>
 }

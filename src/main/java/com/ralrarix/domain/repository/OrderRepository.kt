@@ -33,7 +33,7 @@ interface OrderRepository {
     /**
      * 지난 주문 가져오기
      */
-    fun getOrderHistory(startDate: LocalDate, endDate: LocalDate): Flow<PagingData<OrderModel>>
+    fun getOrderHistory(startDate: LocalDate, endDate: LocalDate?): Flow<PagingData<OrderModel>>
 
     /**
      * 상세 주문 조회

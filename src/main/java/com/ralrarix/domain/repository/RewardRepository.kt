@@ -74,7 +74,7 @@ interface RewardRepository {
      * 특정 기간에 적립된 리스트 가져오기
      */
     @Throws(NoneStoreIdException::class)
-    fun getRewards(startDate: LocalDate, endDate: LocalDate): Flow<PagingData<RewardModel>>
+    fun getRewards(startDate: LocalDate, endDate: LocalDate?): Flow<PagingData<RewardModel>>
 
     /**
      * 매장 적립시스템 가져오기

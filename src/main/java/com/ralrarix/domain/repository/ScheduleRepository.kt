@@ -7,25 +7,24 @@ import com.ralrarix.domain.model.schedule.TomorrowHolidayModel
 import com.ralrarix.domain.model.schedule.UpdateBusinessHourModel
 
 /**
- * Schedule lookups may return a null BusinessHourModel on success, so callers must handle that
- * case.
+ * A successful schedule lookup always holds a BusinessHourModel.
  */
 interface ScheduleRepository {
 
     /**
      * 매장 운영 일정 조회
      */
-    suspend fun getSchedules(): Result<BusinessHourModel?>
+    suspend fun getSchedules(): Result<BusinessHourModel>
 
     /**
      * 매장 운영 일정 수정
-     * @param schedules List<ScheduleModel>
-     * @param dayOffs List<DayOffModel>
+     * @param schedules List<ScheduleModel>?
+     * @param dayOffs List<DayOffModel>?
      * @param isHolidayOn Boolean
      */
     suspend fun putSchedules(
-        schedules: List<ScheduleModel>,
-        dayOffs: List<DayOffModel>,
+        schedules: List<ScheduleModel>?,
+        dayOffs: List<DayOffModel>?,
         isHolidayOn: Boolean
     ): Result<UpdateBusinessHourModel>
 

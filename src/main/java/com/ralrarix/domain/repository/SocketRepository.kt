@@ -5,7 +5,7 @@ import com.ralrarix.domain.model.store.StoreSocketModel
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The message flows emit nullable values, so null can show up as an item in any of them.
+ * The message flows emit non-null values only, as the socket datasource gives them.
  */
 interface SocketRepository {
     suspend fun connect(): Result<Unit>
@@ -13,8 +13,8 @@ interface SocketRepository {
      * clear does not suspend, unlike connect.
      */
     fun clear(): Result<Unit>
-    fun getSocketStateFlow(): Flow<SocketStatusType?>
-    fun getAlarmMessageFlow(): Flow<String?>
-    fun getCustomerArrivedAlarmMessageFlow(): Flow<String?>
-    fun getStoreStateMessageFlow(): Flow<StoreSocketModel?>
+    fun getSocketStateFlow(): Flow<SocketStatusType>
+    fun getAlarmMessageFlow(): Flow<String>
+    fun getCustomerArrivedAlarmMessageFlow(): Flow<String>
+    fun getStoreStateMessageFlow(): Flow<StoreSocketModel>
 }

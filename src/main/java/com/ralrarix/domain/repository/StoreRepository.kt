@@ -23,7 +23,7 @@ interface StoreRepository {
     /**
      * 매장 일시정지 상태 변경
      */
-    suspend fun putStorePause(pauseEndTime: LocalDateTime): Result<Boolean>
+    suspend fun putStorePause(pauseEndTime: LocalDateTime?): Result<Boolean>
 
     /**
      * 매장 오픈, 클로즈 조정

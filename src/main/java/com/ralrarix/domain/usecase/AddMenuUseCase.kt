@@ -16,8 +16,8 @@ class AddMenuUseCase @Inject constructor(
      * options list is still sent, as Gson's JSON for it.
      */
     suspend operator fun invoke(
-        categoryCode: String?,
-        name: String?,
+        categoryCode: String,
+        name: String,
         price: Int,
         quantity: Int,
         description: String?,
@@ -53,8 +53,8 @@ class AddMenuUseCase @Inject constructor(
             }
 
             menuRepository.addMenu(
-                menuImage = menuImage,
-                params = params
+                image = menuImage,
+                updateData = params
             ).getOrThrow()
         }
     }

@@ -51,11 +51,11 @@ fun BottomCouponPrintButton(
         // Arrangement.End keeps the button at the right edge however wide the row is.
         IconAndTextButton(
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
-            resourceId = R.drawable.ic_receipt_outlined,
+            iconRes = R.drawable.ic_receipt_outlined,
             iconSize = 16.dp,
             text = "주문서 쿠폰 직접 발행",
             textStyle = MaterialTheme.typography.body2,
-            iconTextGap = PaddingValues(start = 4.dp),
+            textPadding = PaddingValues(start = 4.dp),
             onClick = onClickPrintReceiptCoupon,
         )
     }

@@ -39,7 +39,7 @@ interface AuthApi {
     suspend fun login(
         @Field("login_id") loginId: String,
         @Field("password") password: String,
-        @Field("fcm_token") fcmToken: String,
+        @Field("fcm_token") fcmToken: String?,
         @Field("app_agent") appAgent: Int = AdminType.STORE_MANAGER.code
     ): Response<LoginResponse>
 

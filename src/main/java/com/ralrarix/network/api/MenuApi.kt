@@ -63,7 +63,7 @@ interface MenuApi {
     @POST("v2/stores/{store_uuid}/menus")
     suspend fun postMenu(
         @Path("store_uuid") storeId: String,
-        @Part image: MultipartBody.Part,
+        @Part image: MultipartBody.Part?,
         @PartMap body: Map<String, RequestBody>
     ): Response<HandleMenuResponse>
 
@@ -80,7 +80,7 @@ interface MenuApi {
     suspend fun putMenu(
         @Path("store_uuid") storeId: String,
         @Path("menu_uuid") menuId: String,
-        @Part image: MultipartBody.Part,
+        @Part image: MultipartBody.Part?,
         @PartMap body: Map<String, RequestBody>
     ): Response<HandleMenuResponse>
 

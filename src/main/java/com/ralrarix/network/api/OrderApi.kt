@@ -30,8 +30,8 @@ interface OrderApi {
         @Query("page") page: Int?,
         @Query("limit") limit: Int,
         @Query("filter") filter: Int,
-        @Query("start_date") startDate: String,
-        @Query("end_date") endDate: String
+        @Query("start_date") startDate: String?,
+        @Query("end_date") endDate: String?
     ): Response<List<OrderResponse>>
 
     /**

@@ -29,14 +29,14 @@ class AuthInterceptor @Inject constructor(
         // Order matters: the refresh check must come before isAuthRequest, because both match
         // authUrlPath and only the PUT carries the refresh token.
         val interceptRequest = if (isRefreshTokenRequest(request)) {
-            request.newAuthBuilder(sharedPrefHelper.refreshToken)
+            request.newAuthBuilder(sharedPrefHelper.getRefreshToken())
         } else if (isAuthRequest(request)) {
             // Other calls to authUrlPath go out without any token header added here.
             request
         } else if (isAnonymousApiRequest(request)) {
-            request.newAuthBuilder(sharedPrefHelper.guestAccessToken)
+            request.newAuthBuilder(sharedPrefHelper.getGuestAccessToken())
         } else {
-            request.newAuthBuilder(sharedPrefHelper.accessToken)
+            request.newAuthBuilder(sharedPrefHelper.getAccessToken())
         }
 
         val interceptResponse = chain.proceed(interceptRequest)
@@ -45,7 +45,7 @@ class AuthInterceptor @Inject constructor(
         if (interceptResponse.code == 401) {
             try {
                 val elapsedDaysFromExpiry =
-                    JwtUtil.getPeriodsUntilExpiry(sharedPrefHelper.refreshToken)
+                    JwtUtil.getPeriodsUntilExpiry(sharedPrefHelper.getRefreshToken())
                 // The first response's body is closed before any new call on this chain, because
                 // it will not be returned once a refresh succeeds.
                 interceptResponse.body?.closeQuietly()
@@ -94,7 +94,7 @@ class AuthInterceptor @Inject constructor(
                 // token the refresh stored.
                 val newRequest = request
                     .newBuilder()
-                    .addAuthHeader(sharedPrefHelper.accessToken)
+                    .addAuthHeader(sharedPrefHelper.getAccessToken())
                     .build()
                 return chain.proceed(newRequest)
             } catch (e: Exception) {

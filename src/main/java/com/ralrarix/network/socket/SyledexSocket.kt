@@ -131,7 +131,7 @@ class SyledexSocket @Inject constructor(
         runCatching {
             // Without a store id there is no handshake payload, so NOT_STORE_IDENTIFIER is set and
             // the observer leaves it alone.
-            if (sharedPrefHelper.storeId == null) {
+            if (sharedPrefHelper.getStoreId() == null) {
                 log("상점 아이디가 없어 Socket에 연결할 수 없습니다.")
                 _socketStateFlow.value = SocketStatusType.NOT_STORE_IDENTIFIER
                 return@runCatching
@@ -181,7 +181,7 @@ class SyledexSocket @Inject constructor(
 
         // The store id is checked again because it may have been cleared between the connect
         // request and the socket opening.
-        if (sharedPrefHelper.storeId == null) {
+        if (sharedPrefHelper.getStoreId() == null) {
             log("on Open에서 상점 아이디가 없어 소켓 Hank Shake 불가로 소켓 종료")
             _socketStateFlow.value = SocketStatusType.NOT_STORE_IDENTIFIER
             return
@@ -192,8 +192,8 @@ class SyledexSocket @Inject constructor(
         val sendMessage = Gson().toJson(
             AuthRequest(
                 AuthInfoRequest(
-                    sharedPrefHelper.accessToken,
-                    sharedPrefHelper.storeId
+                    sharedPrefHelper.getAccessToken(),
+                    sharedPrefHelper.getStoreId()
                 )
             )
         )
@@ -344,7 +344,7 @@ class SyledexSocket @Inject constructor(
     private fun requestRefreshAccessToken() {
         try {
 
-            val refreshToken = sharedPrefHelper.refreshToken
+            val refreshToken = sharedPrefHelper.getRefreshToken()
 
             // The refresh path depends on how long the refresh token has left. With plenty of
             // time, only the access token is renewed. Closer to expiry, both tokens are renewed,
@@ -456,7 +456,7 @@ class SyledexSocket @Inject constructor(
 
         val interceptor: HttpLoggingInterceptor = HttpLoggingInterceptor()
         // HEADERS level logs request and response headers but not bodies.
-        interceptor.level(HttpLoggingInterceptor.Level.HEADERS)
+        interceptor.level = HttpLoggingInterceptor.Level.HEADERS
 
 
         okHttpBuilder.addInterceptor(interceptor)

@@ -1,5 +1,6 @@
 package com.ralrarix.network.third
 
+import com.ralrarix.common.const_.NetworkConst
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
 import java.net.URL
@@ -12,7 +13,7 @@ object ThirdPartyConnection {
             return@withContext try {
                 // Any exception, including a malformed URL, a timeout or a non-HTTP scheme, ends
                 // as null instead of being thrown.
-                val connection = URL(url).openConnection()
+                val connection = URL(NetworkConst.toBackendUrl(url)).openConnection()
                 val httpURLConnection = connection as? HttpURLConnection
                 // Only the connect phase is bounded at six seconds; reading the body has no
                 // timeout set here.

@@ -33,11 +33,12 @@ object RefreshUtil {
     private const val APP_AGENT = "app_agent"
 
     //토큰 둘다 갱신
-    fun Interceptor.Chain.refreshAndSetToken(
+    fun refreshAndSetToken(
+        chain: Interceptor.Chain,
         context: Context,
         sharedPrefHelper: SharedPrefHelper
-    ): Result<TokenResponse> {
-        return runCatching {
+    ): Result<TokenResponse> = with(chain) {
+        runCatching {
             val userLoginId = sharedPrefHelper.getUserLoginId() ?: throw NoneUserIdException()
             val encryptedPassword = sharedPrefHelper.getPassword()?.let { password ->
                 EncryptUtil.encrypt(
@@ -47,7 +48,7 @@ object RefreshUtil {
             } ?: throw NonePasswordException()
 
             val builder = request().newBuilder()
-                .url(NetworkConst.BASE_URL + authUrlPath)
+                .url(NetworkConst.BASE_URL.removeSuffix("/") + authUrlPath)
                 .post(
                     FormBody.Builder()
                         .addEncoded(LOGIN_ID, userLoginId)
@@ -72,13 +73,14 @@ object RefreshUtil {
     }
 
     //엑세스 토큰만 갱신
-    fun Interceptor.Chain.refreshAndSetAccessToken(
+    fun refreshAndSetAccessToken(
+        chain: Interceptor.Chain,
         sharedPrefHelper: SharedPrefHelper
-    ): Result<AccessTokenResponse> {
-        return runCatching {
+    ): Result<AccessTokenResponse> = with(chain) {
+        runCatching {
             val builder = request().newBuilder()
                 .put("put".toRequestBody())
-                .url(NetworkConst.BASE_URL + authUrlPath)
+                .url(NetworkConst.BASE_URL.removeSuffix("/") + authUrlPath)
                 .addAuthHeader(refreshToken = sharedPrefHelper.getRefreshToken())
             val authAppendRequest = builder.build()
             val response = proceed(authAppendRequest)
@@ -152,10 +154,10 @@ object RefreshUtil {
                             response.body()?.let { response ->
                                 sharedPrefHelper.setToken(
                                     TokenEntity(
-                                        id = response.identifier,
+                                        userId = response.identifier,
                                         accessToken = response.accessToken,
                                         refreshToken = response.refreshToken,
-                                        accountType = response.kind
+                                        userType = response.kind
                                     )
                                 )
                                 onSuccess()
@@ -167,7 +169,7 @@ object RefreshUtil {
 
                     override fun onFailure(call: Call<LoginResponse>, t: Throwable) {
                         onFailure(
-                            NetworkStatusException(t.message, t.hashCode())
+                            NetworkStatusException(t.message.orEmpty(), t.hashCode())
                         )
                     }
 

@@ -47,13 +47,13 @@ fun RewardHistoryDateHeader(
             text = "날짜 선택",
             textStyle = uiState.getDateIconTextStyle(),
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
-            iconId = R.drawable.ic_calendar_event_outlined,
-            iconColor = Colors.white,
+            iconRes = R.drawable.ic_calendar_event_outlined,
+            iconTint = Colors.white,
             textColor = Colors.white,
-            containerColor = Colors.navy500,
+            backgroundColor = Colors.navy500,
             interactionColor = Colors.navy400,
             innerHorizontalPadding = 10.dp,
-            innerPadding = PaddingValues(
+            textPadding = PaddingValues(
                 start = 2.dp,
             ),
             onClick = onClickSelectDate,

@@ -50,7 +50,7 @@ fun RewardHistoryItem(
         Row(modifier = Modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
             TextPassChip(
                 text = reward.rewardStatusText,
-                style = uiState.getRewardTextStyle(),
+                textStyle = uiState.getRewardTextStyle(),
                 shape = RoundedCornerShape(5.dp),
                 contentPadding = PaddingValues(horizontal = 4.dp, vertical = 2.dp),
                 backgroundColor = reward.rewardStatus.composeColor

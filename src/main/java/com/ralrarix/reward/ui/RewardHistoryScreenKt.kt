@@ -119,13 +119,13 @@ private fun RewardHistoryBody(
                     modifier = Modifier,
                     shape = RoundedCornerShape(10.dp),
                     height = 248.dp,
-                    iconResId = R.drawable.ic_stamp_filled,
-                    iconTint = Colors.navy400,
+                    icon = R.drawable.ic_stamp_filled,
+                    iconColor = Colors.navy400,
                     iconSize = 24.dp,
                     text = "적립 내역을 불러오는 도중 문제가 발생하였습니다.",
-                    style = uiState.getRewardTextStyle(),
+                    textStyle = uiState.getRewardTextStyle(),
                     textColor = Colors.navy400,
-                    textBackgroundColor = Colors.navy600
+                    backgroundColor = Colors.navy600
                 )
             }
         }
@@ -185,14 +185,14 @@ private fun RewardHistoryList(
                 EmptyListItem(
                     modifier = Modifier,
                     shape = RoundedCornerShape(10.dp),
-                    iconResId = R.drawable.ic_stamp_filled,
-                    iconTint = Colors.navy400,
+                    icon = R.drawable.ic_stamp_filled,
+                    iconColor = Colors.navy400,
                     iconSize = 36.dp,
                     text = "적립 내역이 없습니다.",
-                    style = uiState.getRewardTextStyle(),
+                    textStyle = uiState.getRewardTextStyle(),
                     textColor = Colors.navy400,
-                    textBackgroundColor = Colors.navy500,
-                    borderStroke = BorderStroke(1.dp, Colors.navy400)
+                    backgroundColor = Colors.navy500,
+                    border = BorderStroke(1.dp, Colors.navy400)
                 )
             }
         } else if(rewards.loadState.append == LoadState.Loading)
@@ -202,10 +202,10 @@ private fun RewardHistoryList(
                     shape = RoundedCornerShape(10.dp),
                     height = 64.dp,
                     text = "적립 내역 불러오는 중...",
-                    style = uiState.getRewardTextStyle(),
+                    textStyle = uiState.getRewardTextStyle(),
                     textColor = Colors.navy400,
-                    textBackgroundColor = Colors.navy500,
-                    borderStroke = BorderStroke(1.dp, Colors.navy400)
+                    backgroundColor = Colors.navy500,
+                    border = BorderStroke(1.dp, Colors.navy400)
                 )
             }
         // Fixed bottom spacer so the last row can scroll clear of the screen edge.

@@ -60,7 +60,7 @@ fun RewardHistorySummaryItem(
                 onClick = onClickRewardSystemBtn,
                 shape = RoundedCornerShape(5.dp),
                 backgroundColor = Colors.orange500,
-                contentPaddingValues = PaddingValues(horizontal = 8.dp, vertical = 2.dp)
+                contentPadding = PaddingValues(horizontal = 8.dp, vertical = 2.dp)
             ) {
                 Text(
                     text = "적립 시스템 확인",

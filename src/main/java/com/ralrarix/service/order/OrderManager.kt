@@ -3,7 +3,7 @@ package com.ralrarix.service.order
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.ralrarix.common.ext.getToast
+import com.ralrarix.common.ext.toast
 import com.ralrarix.common.model.LogType
 import com.ralrarix.common.model.SocketStatusType
 import com.ralrarix.common.model.UserType
@@ -153,12 +153,12 @@ class OrderManager @Inject constructor(
                 alertOrder()
                 _orderUiEvent.emit(OrderUiEvent.Success.GetOrders)
             }.onFailure {
-                log("주문 목록 요청 실패: ${it.getToast()}")
+                log("주문 목록 요청 실패: ${it.toast}")
                 // On failure the list is cleared instead of kept, and alertOrder then stops the
                 // alarm because no waiting order is left.
                 _orders.value = listOf()
                 alertOrder()
-                _orderUiEvent.emit(OrderUiEvent.Fail("주문 목록을 불러오는 도중 문제가 발생하였습니다.\n(${it.getToast()}"))
+                _orderUiEvent.emit(OrderUiEvent.Fail("주문 목록을 불러오는 도중 문제가 발생하였습니다.\n(${it.toast}"))
             }
     }
 
@@ -184,8 +184,8 @@ class OrderManager @Inject constructor(
 
             _orderUiEvent.emit(OrderUiEvent.Success.PutOrder)
         }.onFailure {
-            log("주문 상태 변경 실패! -> orderId: ${order.orderId} / message: ${it.getToast()}")
-            _orderUiEvent.emit(OrderUiEvent.Fail(it.getToast()))
+            log("주문 상태 변경 실패! -> orderId: ${order.orderId} / message: ${it.toast}")
+            _orderUiEvent.emit(OrderUiEvent.Fail(it.toast))
         }
     }
 

@@ -8,7 +8,7 @@ import com.ralrarix.ui.manager.PassOrderNotificationManager
 /**
  * Handler for auth interceptor manager
  */
-internal class AuthInterceptHandler(private val activity: BaseActivity) {
+internal class AuthInterceptHandler(private val activity: BaseActivity<*>) {
 
     /**
      * Only NEED_MOVE_TO_LOGIN shows the dialog; other types do nothing.
@@ -17,8 +17,8 @@ internal class AuthInterceptHandler(private val activity: BaseActivity) {
         if (type == AuthUtil.AuthInterceptType.NEED_MOVE_TO_LOGIN) {
             SingleTextDialog
                 .create(title = SERVICE_NOTICE,
-                    contentText = LOGIN_SESSION_EXPIRED,
-                    closeDialog = {
+                    text = LOGIN_SESSION_EXPIRED,
+                    onConfirmClickListener = {
                         AuthUtil.handleAuthIntercept(AuthUtil.AuthInterceptType.NOTHING)
                         PassOrderNotificationManager.clearAllNotification(activity)
                         activity.restart()

@@ -54,13 +54,13 @@ fun CurrencyOutlinedTextField(
     // The field's text comes only from value, so a rejected edit never reaches the screen.
     PassOrderOutlinedTextField(
         modifier = modifier,
-        visible = visible,
+        isError = textFieldStateType == TextFieldStateType.ERROR,
         readOnly = readOnly,
         enabled = enabled,
         title = title,
         hint = hint,
         errorMessage = errorMessage,
-        required = true,
+        isRequired = true,
         textFieldStateType = textFieldStateType,
         keyboardType = KeyboardType.Decimal,
         visualTransformation = currencyTransformation,
@@ -68,6 +68,6 @@ fun CurrencyOutlinedTextField(
             Text(text = trailingIconText)
         },
         value = integerStateToString,
-        onValueChanged = onValueChangeWrapper
+        onValueChange = onValueChangeWrapper
     )
 }

@@ -48,12 +48,12 @@ private fun <T : SelectableItemType> SelectableItem(
         modifier = Modifier
             .fillMaxWidth()
             .padding(12.dp),
-        startIconResId = R.drawable.ic_check_outlined,
-        startIconColor = Colors.white,
-        startIconSize = 10.dp,
+        iconRes = R.drawable.ic_check_outlined,
+        iconTint = Colors.white,
+        iconSize = 10.dp,
         text = item.text,
         textStyle = MaterialTheme.typography.body2,
-        leftColor = if (selected) Colors.white else Colors.black,
+        textColor = if (selected) Colors.white else Colors.black,
         backgroundColor = if (selected) Colors.navy500 else Colors.white
     ) {
         // Clicking reports the item even when it is already selected.

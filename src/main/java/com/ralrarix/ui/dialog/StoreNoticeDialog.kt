@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.ralrarix.common.ext.dpToPx
 import com.ralrarix.ui.base.BasicDialog
+import com.ralrarix.ui.databinding.BasicDialogBinding
 import com.ralrarix.ui.databinding.DialogStoreNoticeBinding
 
 class StoreNoticeDialog : BasicDialog {
@@ -45,7 +46,7 @@ class StoreNoticeDialog : BasicDialog {
 
     // Caps the dialog's scrollable body at 240dp.
     private fun setMaxHeight() {
-        getBinding().let { binding ->
+        getBinding<BasicDialogBinding>().let { binding ->
             binding.layoutContainer.apply {
                 // The cap applies only when the container has ConstraintLayout params; otherwise
                 // the params are left unchanged.

@@ -5,5 +5,5 @@ import android.widget.EditText
 /**
  * Never null: a missing Editable yields an empty string.
  */
-val EditText.editedText: String
-    get() = this.text?.toString() ?: ""
+fun EditText.getEditedText(): String =
+    this.text?.toString() ?: ""

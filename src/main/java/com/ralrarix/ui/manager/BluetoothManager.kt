@@ -82,7 +82,7 @@ class BluetoothManager(private val context: Context): LifecycleObserver {
 			(context as? LifecycleOwner)?.lifecycle?.repeatOnLifecycle(
 				state = Lifecycle.State.CREATED,
 				block = { scan() },
-				onStop = { stopScan() }
+				onFinally = { stopScan() }
 			)
 		}
 	}
@@ -248,12 +248,12 @@ class BluetoothManager(private val context: Context): LifecycleObserver {
 	private fun showCheckBluetoothUsableBottomSheet() {
 		(context as? FragmentActivity)?.run {
 			CheckBluetoothUsableBottomSheet(
-				isEnabled = enableBleFlag,
-				isAllPermissionGranted = checkHasPermissions(),
-				onComplete = {
+				enableBle = enableBleFlag,
+				hasPermission = checkHasPermissions(),
+				enableBleCallback = {
 					scan()
 				},
-				finishActivity = { (context as? ComponentActivity)?.finish() },
+				onClickCancelButton = { (context as? ComponentActivity)?.finish() },
 			).show(supportFragmentManager, "BLUETOOTH_MANAGER")
 		}
 	}

@@ -225,7 +225,7 @@ class PassOrderAlarmManager @Inject constructor(
 
             // Volume maps in steps of 0.2, e.g. the default 5 gives 1.0 and 3 gives 0.6.
             val resVolume = 0.2f * volume
-            val resID = sound.soundTrack
+            val resID = sound.resourceId
             // A sound without a track plays nothing, yet it is still polled and becomes the
             // current alarm.
             if (resID != null) {
@@ -299,6 +299,6 @@ class PassOrderAlarmManager @Inject constructor(
     }
 
     private fun log(message: String) {
-        Logger.log(context = context, logType = LogType.ALARM, value = message)
+        Logger.log(context = context, logType = LogType.ALARM, message = message)
     }
 }

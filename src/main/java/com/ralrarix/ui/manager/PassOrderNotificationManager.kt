@@ -201,7 +201,7 @@ object PassOrderNotificationManager {
             .setContentTitle(title) // 알림 제목
             .setContentText(message) // 알림 메시지
             .setAutoCancel(autoCancel) // 클릭하면 자동으로 푸시가 제거되는지 여부
-            .setPriority(NotificationCompat.PRIORITY_MAX)
+            .setPriority(priority)
             .setDefaults(defaults) // 푸시 알림 울릴때의 설정
             .setSound(getSoundTrackUri(context, soundType))
             .run {

@@ -177,7 +177,7 @@ class PassOrderPrintManager @Inject constructor(
             .rewardReceipt(
                 storeName = storeName,
                 collectType = collectType,
-                amount = amount,
+                pointOrStamp = amount,
                 printType = printType,
                 phoneNumber = phoneNumber,
                 code = code,
@@ -199,7 +199,7 @@ class PassOrderPrintManager @Inject constructor(
             sendToBluetooth(bluetoothMsg)
         }
         // 3) 선상미 프린트
-        if (printerSetting.sunmiPos && sunmiPosManager.isAblePrintable().get()) {
+        if (printerSetting.sunmiPos && sunmiPosManager.isAblePrintable.get()) {
             sunmiPosManager.send(printerBuilder)
         }
     }

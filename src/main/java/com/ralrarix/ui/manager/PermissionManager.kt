@@ -78,8 +78,8 @@ class PermissionManager(
             "${permission.title} 권한 요청 결과 ${if (isGranted) "허용" else "거부"}"
         )
     }
+}
 
-    enum class PermissionState {
-        GRANTED, DENY, SHOW_RATIONALE
-    }
+enum class PermissionState {
+    GRANTED, DENY, SHOW_RATIONALE
 }

@@ -6,7 +6,7 @@ import androidx.annotation.RawRes
  * Instances sort highest priority first, because compareTo subtracts this ordinal from the
  * other's.
  */
-sealed class AlarmSoundType(val priority: AlarmSoundPriority, @RawRes val soundTrack: Int?) :
+sealed class AlarmSoundType(val priority: AlarmSoundPriority, @RawRes val resourceId: Int? = null) :
     Comparable<AlarmSoundType> {
     /**
      * Example: HIGH(2) against LOW(1) gives 1 - 2 = -1, so HIGH sorts before LOW.
@@ -15,5 +15,5 @@ sealed class AlarmSoundType(val priority: AlarmSoundPriority, @RawRes val soundT
     /**
      * Only HIGH loops; MAX and LOW play once.
      */
-    val isLoop get() = priority == AlarmSoundPriority.HIGH
+    fun isLoop() = priority == AlarmSoundPriority.HIGH
 }

@@ -17,7 +17,7 @@ internal class RequestPermissionBottomSheet : BaseBottomSheetFragment() {
 
     init {
         // Set in init, so it is already in place before the sheet is shown.
-        cancellable = false
+        setCancellable(false)
     }
 
     companion object {

@@ -135,7 +135,7 @@ class CheckBluetoothUsableBottomSheet (
     private fun setEnableBleUI(enable: Boolean) {
         bodyBinding?.txtBluetoothState?.apply {
             text = if (enable) "ON" else "OFF"
-            setTextColor(getColor(this@CheckBluetoothUsableBottomSheet, if (enable) R.color.Success else R.color.Negative))
+            setTextColor(getColor(if (enable) R.color.Success else R.color.Negative))
         }
     }
 
@@ -143,8 +143,7 @@ class CheckBluetoothUsableBottomSheet (
         bodyBinding?.txtBluetoothPermission?.apply {
             text = if (isGranted) "허용" else "비허용"
             setTextColor(getColor(
-                context = this@CheckBluetoothUsableBottomSheet,
-                resource = if (isGranted) R.color.Success else R.color.Negative)
+                colorResId = if (isGranted) R.color.Success else R.color.Negative)
             )
         }
         // The grant button hides once permission is held, since there is nothing left to request.

@@ -71,7 +71,7 @@ class ModifyFontSizeViewModel @Inject constructor(
         viewModelScope.launch {
             // The copy is built from the current value, so a size change still in flight may be
             // overwritten.
-            val newFontSize = fontSize.value.copy(isCustom = isChecked)
+            val newFontSize = fontSize.value.copy(isUseCustomFont = isChecked)
             val result = putCustomFontSizeUseCase(newFontSize.toModel())
             // A failed save leaves the flag unchanged, and observers see the old checked state.
             if (result.isSuccess) {

@@ -13,6 +13,7 @@ import com.ralrarix.datastore.SharedPrefHelper
 import com.ralrarix.datastore.model.alarm.AlarmEntity
 import com.ralrarix.network.api.AlarmApi
 import com.ralrarix.network.model.response.alarm.AlarmResponse
+import com.ralrarix.network.model.response.common.MessageResponse
 import com.ralrarix.network.model.response.notice.BannerResponse
 import java.time.LocalDate
 import javax.inject.Inject
@@ -34,8 +35,8 @@ class DefaultAlarmDatasource @Inject constructor(
             alarmApi.getAlarms(
                 storeId = storeId,
                 notificationKind = notificationKind,
-                from = startDate.fullFormat("-"),
-                to = endDate.fullFormat("-"),
+                startDate = startDate.fullFormat("-"),
+                endDate = endDate.fullFormat("-"),
             )
         }
             .map(AlarmResponse::toData)
@@ -66,10 +67,10 @@ class DefaultAlarmDatasource @Inject constructor(
     override suspend fun putSoldOutAlarm(menuId: String): Result<Unit> = runCatching {
         val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
 
-        ApiCallUtil(
-            errors = mapOf(400 to NotTargetSoldOutFoodException::class),
+        ApiCallUtil.invoke<MessageResponse>(
+            errorCodes = mapOf(400 to NotTargetSoldOutFoodException::class),
         ) {
-            alarmApi.postSoldOutAlarm(storeId = storeId, foodId = menuId)
+            alarmApi.postSoldOutAlarm(storeId = storeId, menuId = menuId)
         }
     }
 

@@ -55,5 +55,5 @@ interface AuthDatasource {
     /**
      * 비밀번호 확인
      */
-    suspend fun checkPassword(userLoginId: String, password: String): Result<TokenData>
+    suspend fun checkPassword(userLoginId: String?, password: String): Result<TokenData>
 }

@@ -34,10 +34,10 @@ class DefaultAuthDatasource @Inject constructor(
         userLoginId: String?,
         password: String,
     ): Result<TokenData> = runCatching {
-        val encryptedPassword = EncryptUtil.encrypt(context, password)
+        val encryptedPassword = EncryptUtil.encrypt(context, password) ?: throw EncryptPasswordException()
         val userId = userLoginId ?: sharedPrefHelper.getUserLoginId() ?: throw NoneUserIdException()
         val response = ApiCallUtil.invoke(
-            errorMapper = checkPasswordErrorCode
+            errorCodes = checkPasswordErrorCode
         ) { authApi.login(userId, encryptedPassword, null) }
         response.toData()
     }
@@ -46,8 +46,8 @@ class DefaultAuthDatasource @Inject constructor(
         currentPassword: String,
         newPassword: String
     ): Result<MessageData> = runCatching {
-        val encryptedCurrentPassword = EncryptUtil.encrypt(context, currentPassword)
-        val encryptedNewPassword = EncryptUtil.encrypt(context, newPassword)
+        val encryptedCurrentPassword = EncryptUtil.encrypt(context, currentPassword) ?: throw EncryptPasswordException()
+        val encryptedNewPassword = EncryptUtil.encrypt(context, newPassword) ?: throw EncryptPasswordException()
         val id = sharedPrefHelper.getUserId() ?: throw NoneUserIdException()
         val response = ApiCallUtil.invoke {
             authApi.modifyPassword(id, encryptedCurrentPassword, encryptedNewPassword)
@@ -73,7 +73,7 @@ class DefaultAuthDatasource @Inject constructor(
             EncryptUtil.encrypt(context, password)
         if (encryptedPassword.isNullOrBlank()) throw EncryptPasswordException()
         val response = ApiCallUtil.invoke(
-            errorMapper = checkPasswordErrorCode
+            errorCodes = checkPasswordErrorCode
         ) { authApi.login(userId, encryptedPassword, fcmToken) }
         val result = response.toData()
         sharedPrefHelper.setPassword(password)
@@ -121,7 +121,7 @@ class DefaultAuthDatasource @Inject constructor(
         sharedPrefHelper.setGuestAccessToken(response.accessToken)
         val errorCodeMap = mapOf(404 to NoneUserIdException::class)
         val otpResponse = ApiCallUtil.invoke(
-            errorMapper = errorCodeMap
+            errorCodes = errorCodeMap
         ) { authApi.sendAuthCode(userId, email) }
         otpResponse.toData()
     }

@@ -5,6 +5,7 @@ import com.ralrarix.common.exception.NoneStoreIdException
 import com.ralrarix.common.model.UserType
 import com.ralrarix.common.model.event.EventHostStatusType
 import com.ralrarix.common.model.event.PassttoVisibilityType
+import com.ralrarix.data.ext.checkResponseIsSuccess
 import com.ralrarix.data.model.event.EventStatusData
 import com.ralrarix.data.model.event.EventTicketData
 import com.ralrarix.data.model.event.toData
@@ -24,7 +25,7 @@ class DefaultEventDatasource @Inject constructor(
      * place and still succeeds.
      */
     override suspend fun getEventHostIdAndSetLocal(): Result<Unit> = runCatching {
-        val storeId = sharedPrefHelper.storeId ?: throw NoneStoreIdException()
+        val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
         val eventHosts = ApiCallUtil.invoke {
             eventApi.getEventHosts(storeId = storeId)
         }
@@ -37,15 +38,15 @@ class DefaultEventDatasource @Inject constructor(
     override suspend fun getEventHostStatus(): Result<EventStatusData> = runCatching {
         // Store monitors get a fixed terminated, hidden status without any network call or stored
         // event host id.
-        if(UserType.getUserTypeByCode(sharedPrefHelper.userType) == UserType.STORE_MONITOR) {
+        if(UserType.getUserTypeByCode(sharedPrefHelper.getUserType()) == UserType.STORE_MONITOR) {
             return@runCatching EventStatusData(
-                eventHostStatusType = EventHostStatusType.TERMINATED,
-                lastEventHostStatusType = EventHostStatusType.TERMINATED,
-                isPassttoVisible = false
+                eventHostStatus = EventHostStatusType.TERMINATED,
+                ticketInApp = EventHostStatusType.TERMINATED,
+                ticketInIcon = false
             )
         }
 
-        val eventHostId = sharedPrefHelper.eventHostId ?: throw NoneEventHostIdException()
+        val eventHostId = sharedPrefHelper.getEventHostId() ?: throw NoneEventHostIdException()
         val eventHost = ApiCallUtil.invoke {
             eventApi.getEventHost(
                 eventHostId = eventHostId
@@ -55,7 +56,7 @@ class DefaultEventDatasource @Inject constructor(
 
         var passttoVisibilityType = PassttoVisibilityType.getPassttoVisibilityTypeByCode(eventHost.passttoVisibilityType)
 
-        val isPassttoVisible = sharedPrefHelper.isPassttoVisible
+        val isPassttoVisible = sharedPrefHelper.getIsPassttoVisible()
 
         // The server has no visibility setting yet, so the local flag decides it. The choice is
         // written back so later reads return it directly. A failed write fails the whole result.
@@ -66,14 +67,14 @@ class DefaultEventDatasource @Inject constructor(
                 PassttoVisibilityType.COLLAPSED
 
             // 204 No Content is an accepted response for this update
-            ApiCallUtil.invoke(successCodes = setOf(204)) {
+            val response =
                 eventApi.putTicketPrintFloatingVisibilityType(
                     eventHostId = eventHostId,
-                    putTicketFloatingVisibilityTypeRequest = PutTicketFloatingVisibilityTypeRequest(
-                        passttoVisibilityType = passttoVisibilityType.code
+                    body = PutTicketFloatingVisibilityTypeRequest(
+                        ticketFloatingVisibilityType = passttoVisibilityType.code
                     )
                 )
-            }
+            response.checkResponseIsSuccess(setOf(200, 204))
         }
 
 
@@ -81,15 +82,15 @@ class DefaultEventDatasource @Inject constructor(
         // it with the current one. In any other state both fields match and the ticket is hidden.
         val data = if (eventHostStatusType == EventHostStatusType.IN_PROGRESS) {
             EventStatusData(
-                eventHostStatusType = eventHostStatusType,
-                lastEventHostStatusType = sharedPrefHelper.eventHostStatus,
-                isPassttoVisible = passttoVisibilityType == PassttoVisibilityType.VISIBLE
+                eventHostStatus = eventHostStatusType,
+                ticketInApp = sharedPrefHelper.getEventHostStatus(),
+                ticketInIcon = passttoVisibilityType == PassttoVisibilityType.VISIBLE
             )
         } else {
             EventStatusData(
-                eventHostStatusType = eventHostStatusType,
-                lastEventHostStatusType = eventHostStatusType,
-                isPassttoVisible = false
+                eventHostStatus = eventHostStatusType,
+                ticketInApp = eventHostStatusType,
+                ticketInIcon = false
             )
         }
 
@@ -98,15 +99,15 @@ class DefaultEventDatasource @Inject constructor(
 
     override suspend fun putEventHostStatus(status: EventHostStatusType): Result<Unit> = runCatching {
         // This only updates local storage. Nothing is sent to the server.
-        sharedPrefHelper.eventHostStatus = status
+        sharedPrefHelper.setEventHostStatus(status)
     }
 
     override suspend fun getEventTicket(): Result<EventTicketData> = runCatching {
-        val eventHostId = sharedPrefHelper.eventHostId ?: throw NoneEventHostIdException()
+        val eventHostId = sharedPrefHelper.getEventHostId() ?: throw NoneEventHostIdException()
 
         ApiCallUtil.invoke {
             eventApi.createEventTicket(
-                getEventTicketRequest = GetEventTicketRequest(
+                body = GetEventTicketRequest(
                     eventHostId = eventHostId
                 )
             )

@@ -5,6 +5,7 @@ import com.ralrarix.datastore.SharedPrefHelper
 import com.ralrarix.network.third.RealtimeDatabase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 
 class DefaultInboundDatasource @Inject constructor(
@@ -18,7 +19,7 @@ class DefaultInboundDatasource @Inject constructor(
     override fun getLogEventFlow(): Flow<Result<Boolean>> = flow {
         val storeInfo = sharedPrefHelper.getStoreInfo()
         storeInfo?.storeId?.let {
-            realtimeDatabase.getLogEventFlow(it, storeInfo.name.orEmpty())
+            emitAll(realtimeDatabase.getLogEventFlow(it, storeInfo.name.orEmpty()))
         } ?: throw NoneStoreIdException()
     }
     /**

@@ -16,6 +16,8 @@ import com.ralrarix.network.model.request.menu.UpdateBulkCategoryRequest
 import com.ralrarix.network.model.request.menu.UpdateBulkMenu
 import com.ralrarix.network.model.request.menu.UpdateBulkMenuRequest
 import com.ralrarix.network.model.request.menu.UpdateCategoryRequest
+import com.ralrarix.network.model.response.common.BulkUpdateResponse
+import com.ralrarix.network.model.response.common.HandleMenuResponse
 import java.io.File
 import javax.inject.Inject
 
@@ -29,20 +31,20 @@ class DefaultMenuDatasource @Inject constructor(
 ) : MenuDatasource {
 
     override suspend fun postCategory(
-        name: String,
-        description: String,
+        name: String?,
+        description: String?,
         isHide: Boolean,
-        code: String
+        code: String?
     ): Result<String> = runCatching {
         // Every call reads the store id at call time, so a store change takes effect on the next
         // request; with no id saved, the call never reaches the network and the Result fails with
         // NoneStoreIdException.
-        val storeId = sharedPrefHelper.storeId ?: throw NoneStoreIdException()
+        val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
 
         val postMenuCategoryResponse = ApiCallUtil.invoke {
             menuApi.postMenuCategory(
                 storeId = storeId,
-                postMenuCategoryRequest = PostMenuCategoryRequest(
+                body = PostMenuCategoryRequest(
                     name = name,
                     description = description,
                     isHide = isHide,
@@ -57,18 +59,18 @@ class DefaultMenuDatasource @Inject constructor(
 
     override suspend fun putCategory(
         categoryId: String,
-        name: String,
-        description: String,
+        name: String?,
+        description: String?,
         isHide: Boolean?,
         priority: Int?
     ): Result<String> = runCatching {
-        val storeId = sharedPrefHelper.storeId ?: throw NoneStoreIdException()
+        val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
 
         val putMenuCategoryResponse = ApiCallUtil.invoke {
             menuApi.putMenuCategory(
                 storeId = storeId,
-                menuCategoryId = categoryId,
-                putMenuCategoryRequest = PutMenuCategoryRequest(
+                categoryId = categoryId,
+                body = PutMenuCategoryRequest(
                     name = name,
                     description = description,
                     isHide = isHide,
@@ -81,12 +83,12 @@ class DefaultMenuDatasource @Inject constructor(
     }
 
     override suspend fun deleteCategory(categoryId: String): Result<String> = runCatching {
-        val storeId = sharedPrefHelper.storeId ?: throw NoneStoreIdException()
+        val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
 
         val deleteMenuCategoryResponse = ApiCallUtil.invoke {
             menuApi.deleteMenuCategory(
                 storeId = storeId,
-                menuCategoryId = categoryId
+                categoryId = categoryId
             )
         }
 
@@ -94,7 +96,7 @@ class DefaultMenuDatasource @Inject constructor(
     }
 
     override suspend fun deleteMenu(menuId: String): Result<String> = runCatching {
-        val storeId = sharedPrefHelper.storeId ?: throw NoneStoreIdException()
+        val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
 
         val deleteMenuResponse = ApiCallUtil.invoke {
             menuApi.deleteMenu(
@@ -107,7 +109,7 @@ class DefaultMenuDatasource @Inject constructor(
     }
 
     override suspend fun getCategories(): Result<List<DetailCategoryData>> = runCatching {
-        val storeId = sharedPrefHelper.storeId ?: throw NoneStoreIdException()
+        val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
 
         val categoriesResponse = ApiCallUtil.invoke {
             menuApi.getCategories(storeId)
@@ -124,12 +126,12 @@ class DefaultMenuDatasource @Inject constructor(
      */
     override suspend fun updateCategoryPriority(categories: List<DetailCategoryData>): Result<Unit> =
         runCatching {
-            val storeId = sharedPrefHelper.storeId ?: throw NoneStoreIdException()
+            val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
 
-            ApiCallUtil.invoke {
+            ApiCallUtil.invoke<BulkUpdateResponse> {
                 menuApi.updateBulkCategory(
                     storeId = storeId,
-                    updateBulkCategoryRequest = UpdateBulkCategoryRequest(
+                    body = UpdateBulkCategoryRequest(
                         categories = categories.map {
                             // Only the id and the priority are sent; everything else stays null.
                             UpdateCategoryRequest(it.categoryId, null, it.priority, null, null, null)
@@ -140,7 +142,7 @@ class DefaultMenuDatasource @Inject constructor(
         }
 
     override suspend fun getMenus(): Result<List<DetailMenuData>> = runCatching {
-        val storeId = sharedPrefHelper.storeId ?: throw NoneStoreIdException()
+        val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
 
         val menusResponse = ApiCallUtil.invoke {
             menuApi.getMenus(storeId)
@@ -155,12 +157,12 @@ class DefaultMenuDatasource @Inject constructor(
      */
     override suspend fun updateMenuPriority(menus: List<DetailMenuData>): Result<Unit> =
         runCatching {
-            val storeId = sharedPrefHelper.storeId ?: throw NoneStoreIdException()
+            val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
 
-            ApiCallUtil.invoke {
+            ApiCallUtil.invoke<BulkUpdateResponse> {
                 menuApi.updateBulkMenu(
                     storeId = storeId,
-                    updateBulkMenuRequest = UpdateBulkMenuRequest(
+                    body = UpdateBulkMenuRequest(
                         menus = menus.map {
                             // Only the id and the priority are sent; everything else stays null.
                             UpdateBulkMenu(it.menuId, null, null, null, it.priority, null, null)
@@ -175,9 +177,9 @@ class DefaultMenuDatasource @Inject constructor(
         image: File?,
         updateData: Map<String, String>
     ): Result<Unit> = runCatching {
-        val storeId = sharedPrefHelper.storeId ?: throw NoneStoreIdException()
+        val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
 
-        ApiCallUtil.invoke {
+        ApiCallUtil.invoke<HandleMenuResponse> {
             // The image part and the text parts are built inside the ApiCallUtil block, so a
             // failure while converting the file surfaces through the same failed Result as a
             // network error.
@@ -190,7 +192,7 @@ class DefaultMenuDatasource @Inject constructor(
                 storeId = storeId,
                 menuId = menuId,
                 image = imagePart,
-                updateData = updateDataPart
+                body = updateDataPart
             )
         }
     }
@@ -199,9 +201,9 @@ class DefaultMenuDatasource @Inject constructor(
         image: File?,
         updateData: Map<String, String>
     ): Result<Unit> = runCatching {
-        val storeId = sharedPrefHelper.storeId ?: throw NoneStoreIdException()
+        val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
 
-        ApiCallUtil.invoke {
+        ApiCallUtil.invoke<HandleMenuResponse> {
             // Like updateMenu, but no menu id is sent because the server creates the menu; the
             // result carries no identifier back to the caller.
             val imagePart = image?.toMultipartBody()
@@ -210,7 +212,7 @@ class DefaultMenuDatasource @Inject constructor(
             menuApi.postMenu(
                 storeId = storeId,
                 image = imagePart,
-                requestBody = requestBody
+                body = requestBody
             )
         }
     }

@@ -9,15 +9,15 @@ import java.io.File
  */
 interface MenuDatasource {
     suspend fun postCategory(
-        name: String,
-        description: String,
+        name: String?,
+        description: String?,
         isHide: Boolean,
-        code: String,
+        code: String?,
     ): Result<String>
     suspend fun putCategory(
         categoryId: String,
-        name: String,
-        description: String,
+        name: String?,
+        description: String?,
         isHide: Boolean?,
         priority: Int?
     ): Result<String>

@@ -16,6 +16,8 @@ import com.ralrarix.network.model.request.option.UpdateBulkOptionGroupRequest
 import com.ralrarix.network.model.request.option.UpdateBulkOptionRequest
 import com.ralrarix.network.model.request.option.UpdateOptionGroupRequest
 import com.ralrarix.network.model.request.option.UpdateOptionRequest
+import com.ralrarix.network.model.response.common.BulkUpdateResponse
+import com.ralrarix.network.model.response.common.HandleMenuResponse
 import javax.inject.Inject
 
 class DefaultOptionDatasource @Inject constructor(
@@ -37,9 +39,9 @@ class DefaultOptionDatasource @Inject constructor(
             optionApi.putOption(
                 storeId = storeId,
                 optionId = optionId,
-                request = option.toPutRequest()
+                body = option.toPutRequest()
             )
-        }.identifier
+        }.identifier!!
     }
 
     override suspend fun getOptionGroups(): Result<List<OptionGroupData>> = runCatching {
@@ -54,19 +56,19 @@ class DefaultOptionDatasource @Inject constructor(
         runCatching {
             val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
 
-            ApiCallUtil {
+            ApiCallUtil.invoke<BulkUpdateResponse> {
                 // Each entry carries only the group id and its new priority, with name, counts and
-                // icon left null; the list order sets no priority, only each group's own value
+                // hide flag left null; the list order sets no priority, only each group's own value
                 // does.
                 val request = UpdateBulkOptionGroupRequest(
                     optionGroups = optionGroups.map { optionGroup ->
                         UpdateOptionGroupRequest(
-                            identifier = optionGroup.optionGroupId,
+                            optionGroupId = optionGroup.optionGroupId,
                             name = null,
                             priority = optionGroup.priority,
-                            minSelectedCount = null,
-                            maxSelectedCount = null,
-                            iconS3Key = null
+                            minSelected = null,
+                            maxSelected = null,
+                            isHide = null
                         )
                     }
                 )
@@ -86,18 +88,18 @@ class DefaultOptionDatasource @Inject constructor(
     override suspend fun updateOptionPriority(options: List<OptionData>): Result<Unit> = runCatching {
         val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
 
-        ApiCallUtil {
+        ApiCallUtil.invoke<BulkUpdateResponse> {
             // Same pattern as the group bulk update: only identifier and priority are filled, so
             // the server changes sequence only. An option with a null identifier is still sent as
             // is.
             val request = UpdateBulkOptionRequest(
                 options = options.map { option ->
                     UpdateOptionRequest(
-                        identifier = option.identifier,
+                        optionId = option.identifier,
                         name = null,
                         priority = option.priority,
                         price = null,
-                        iconS3Key = null
+                        isHide = null
                     )
                 }
             )
@@ -110,20 +112,20 @@ class DefaultOptionDatasource @Inject constructor(
         name: String,
         minSelectedCount: Int,
         maxSelectedCount: Int,
-        optionGroupCode: String
+        optionGroupCode: String?
     ): Result<String> = runCatching {
         val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
 
         ApiCallUtil {
-            // New groups are always created as not orderable and without an icon. The result is
+            // New groups are always created as not hidden and without a description. The result is
             // the group code from the response, not an identifier.
             val request = PostOptionGroupRequest(
                 name = name,
-                iconS3Key = null,
-                code = optionGroupCode,
-                orderable = false,
-                minSelectedCount = minSelectedCount,
-                maxSelectedCount = maxSelectedCount
+                description = null,
+                optionGroupCode = optionGroupCode,
+                isHide = false,
+                minSelected = minSelectedCount,
+                maxSelected = maxSelectedCount
             )
 
             optionApi.postOptionGroup(storeId, request)
@@ -134,18 +136,18 @@ class DefaultOptionDatasource @Inject constructor(
         val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
 
         ApiCallUtil {
-            // Creation always sends calculator as false and leaves description, icon and product
-            // kinds empty; the identifier from the response is returned.
+            // Creation always sends isHide as false and leaves description, quantity and max
+            // count empty; the identifier from the response is returned.
             val request = PostOptionRequest(
                 name = option.name,
                 price = option.price,
-                productDescription = null,
-                iconS3Key = null,
+                description = null,
+                quantity = null,
                 optionGroupCode = option.optionGroupCode,
                 code = option.code,
                 discountKinds = option.discountKinds,
-                calculator = false,
-                productKinds = null,
+                isHide = false,
+                selectableMaxCount = null,
                 connectedMenuCodes = option.connectedMenuCodes
             )
 
@@ -164,21 +166,21 @@ class DefaultOptionDatasource @Inject constructor(
             val request = PutOptionRequest(
                 name = option.name,
                 price = option.price,
-                productDescription = null,
+                description = null,
                 discountKinds = option.discountKinds,
-                orderable = null,
+                isHide = null,
                 priority = priority,
-                calculator = null,
-                productKinds = null,
-                iconS3Key = null,
+                optionGroupCode = null,
+                selectableMaxCount = null,
+                quantity = null,
                 connectedMenuCodes = null,
-                code = null
+                partnersOptionCode = null
             )
 
             optionApi.putOption(
                 storeId = storeId,
                 optionId = optionId,
-                request = request
+                body = request
             )
         }.identifier
     }
@@ -218,22 +220,22 @@ class DefaultOptionDatasource @Inject constructor(
     ): Result<Unit> = runCatching {
         val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
 
-        ApiCallUtil {
-            // Priority and icon stay null, so editing a group's name or counts leaves its position
+        ApiCallUtil.invoke<HandleMenuResponse> {
+            // Priority and the hide flag stay null, so editing a group's name or counts leaves its position
             // in the list alone.
             val request = UpdateOptionGroupRequest(
-                identifier = optionGroupId,
+                optionGroupId = optionGroupId,
                 name = optionGroupName,
                 priority = null,
-                minSelectedCount = minSelectedCount,
-                maxSelectedCount = maxSelectedCount,
-                iconS3Key = null
+                minSelected = minSelectedCount,
+                maxSelected = maxSelectedCount,
+                isHide = null
             )
 
             optionApi.putOptionGroup(
                 storeId = storeId,
                 optionGroupId = optionGroupId,
-                request = request
+                body = request
             )
         }
     }

@@ -26,9 +26,9 @@ class DefaultOrderDatasource @Inject constructor(
     )
 
     override suspend fun getOrders(
+        status: Int,
         page: Int?,
         limit: Int,
-        filter: Int,
         startDate: LocalDate?,
         endDate: LocalDate?,
     ): Result<List<OrderData>> = runCatching {
@@ -37,10 +37,10 @@ class DefaultOrderDatasource @Inject constructor(
         val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
         ApiCallUtil.invoke {
             orderApi.getOrders(
-                shopId = storeId,
+                storeId = storeId,
                 page = page,
                 limit = limit,
-                filter = filter,
+                filter = status,
                 startDate = startDate?.fullFormat("-"),
                 endDate = endDate?.fullFormat("-")
             )
@@ -53,7 +53,7 @@ class DefaultOrderDatasource @Inject constructor(
     ): Result<Int> = runCatching {
         ApiCallUtil.invoke {
             orderApi.putOrderStatus(orderId)
-        }.status
+        }.status!!
     }
 
     override suspend fun getOrder(orderId: String): Result<OrderData> = runCatching {

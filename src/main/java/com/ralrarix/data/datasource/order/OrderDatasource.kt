@@ -6,8 +6,8 @@ import java.time.LocalDate
 
 interface OrderDatasource {
     suspend fun getOrders(
-        status: Int? = null,
-        page: Int,
+        status: Int,
+        page: Int? = null,
         limit: Int,
         startDate: LocalDate? = null,
         endDate: LocalDate? = null

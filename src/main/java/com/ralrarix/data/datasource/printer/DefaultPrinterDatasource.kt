@@ -38,7 +38,7 @@ class DefaultPrinterDatasource @Inject constructor(
         }
     }
 
-    override suspend fun setPrinterDeviceName(deviceName: String): Result<Unit> {
+    override suspend fun setPrinterDeviceName(deviceName: String?): Result<Unit> {
         return kotlin.runCatching {
             sharedPrefHelper.setPrinterDeviceName(deviceName)
         }

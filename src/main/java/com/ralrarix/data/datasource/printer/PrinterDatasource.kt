@@ -15,7 +15,7 @@ interface PrinterDatasource {
 
     suspend fun getPrinterFont(): Result<Map<PrintSectionType, PrintFontType>>
 
-    suspend fun setPrinterDeviceName(deviceName: String): Result<Unit>
+    suspend fun setPrinterDeviceName(deviceName: String?): Result<Unit>
 
     /**
      * A null value inside a success means no device name has been set.

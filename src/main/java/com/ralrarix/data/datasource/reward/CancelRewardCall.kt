@@ -20,13 +20,13 @@ suspend fun cancelRewardCall(
     storeId: String
 ): Response<Unit> {
     // The flag picks the endpoint; only the legacy cancelCollect path uses storeId, and it
-    // receives the same id as its rewardId.
+    // receives the same id as its pointId.
     return if (isNewOfflineReward) {
         datasource.rewardApi.cancelOfflineReward(offlineRewardId)
     } else {
         datasource.rewardApi.cancelCollect(
             storeId = storeId,
-            rewardId = offlineRewardId,
+            pointId = offlineRewardId,
         )
     }
 }

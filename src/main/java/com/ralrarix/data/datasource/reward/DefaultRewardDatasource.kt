@@ -4,7 +4,7 @@ import com.ralrarix.common.exception.AlreadyCancelledRewardException
 import com.ralrarix.common.exception.NoneStoreIdException
 import com.ralrarix.common.exception.SuccessWithNoneBody
 import com.ralrarix.common.ext.fullFormat
-import com.ralrarix.common.ext.time
+import com.ralrarix.common.ext.getTime
 import com.ralrarix.common.ext.toEndTime
 import com.ralrarix.common.ext.toStartTime
 import com.ralrarix.common.model.reward.CollectType
@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.Flow
 
 class DefaultRewardDatasource @Inject constructor(
     private val sharedPrefHelper: SharedPrefHelper,
-    private val rewardApi: RewardApi,
+    internal val rewardApi: RewardApi,
     private val syledexSocket: SyledexSocket,
     private val rewardDao: RewardDao,
 ) : RewardDatasource {
@@ -50,7 +50,7 @@ class DefaultRewardDatasource @Inject constructor(
             // the same snapshot.
             val storeId = storeInfo?.storeId ?: throw NoneStoreIdException()
             val rewardSystem = ApiCallUtil.invoke(
-                call = {
+                action = {
                     rewardApi.getRewardSystem(storeId)
                 }
             )
@@ -70,13 +70,13 @@ class DefaultRewardDatasource @Inject constructor(
             // A 474 response maps to AlreadyCancelledRewardException, and a 204 maps to
             // SuccessWithNoneBody, using cancelRewardErrorCodes.
             ApiCallUtil.invoke(
-                errorMap = cancelRewardErrorCodes,
-                call = {
-                    if (isNewOfflineReward) rewardApi.cancelLiveReward(
-                        orderId = offlineRewardId,
+                errorCodes = cancelRewardErrorCodes,
+                action = {
+                    if (!isNewOfflineReward) rewardApi.cancelCollect(
+                        pointId = offlineRewardId,
                         storeId = storeId,
                     ) else rewardApi.cancelOfflineReward(
-                        offlineRewardId = offlineRewardId,
+                        offlineCollectingId = offlineRewardId,
                     )
                 }
             )
@@ -84,7 +84,7 @@ class DefaultRewardDatasource @Inject constructor(
 
     override suspend fun getRewardSummary(
         startedDate: LocalDate,
-        endedDate: LocalDate?,
+        endedDate: LocalDate,
     ): Result<RewardSummaryData> =
         kotlin.runCatching {
             val storeInfo = sharedPrefHelper.getStoreInfo()
@@ -92,31 +92,31 @@ class DefaultRewardDatasource @Inject constructor(
             // page 1 with pageSize 1 is enough here, because only the aggregate totals and coupons
             // are read, not the history list.
             val rewards = ApiCallUtil.invoke(
-                call = {
+                action = {
                     rewardApi.getRewards(
                         storeId = storeId,
                         page = 1,
-                        pageSize = 1,
-                        startedAt = startedDate.fullFormat("-"),
-                        endedAt = (endedDate ?: startedDate).fullFormat("-"),
+                        limit = 1,
+                        startDate = startedDate.fullFormat("-"),
+                        endDate = (endedDate ?: startedDate).fullFormat("-"),
                     )
                 }
             )
 
             // Only the first configured reward setting is used. With no setting the count is 0,
-            // and so is couponIssuedCount.
+            // and so is usedStamp.
             val rewardSetting = storeInfo?.reward?.rewards?.firstOrNull()
             val rewardSettingCount = rewardSetting?.count ?: 0
             val couponUsedCount = rewards.coupons?.firstOrNull()?.issuedCoupon?.usedCoupon ?: 0
-            // couponIssuedCount multiplies the setting's count by the first coupon's used count.
+            // usedStamp multiplies the setting's count by the first coupon's used count.
             // For example, a count of 10 and 3 used coupons gives 30. Missing point totals become
             // 0.
             RewardSummaryData(
-                collectType = CollectType.getCollectTypeByCode(storeInfo?.reward?.pointKind),
-                collectedPoint = rewards.collectedPoint ?: 0,
+                collectKind = CollectType.getCollectTypeByCode(storeInfo?.reward?.pointKind),
+                collectedReward = rewards.collectedPoint ?: 0,
                 usedPoint = rewards.usedPoint ?: 0,
                 expiredPoint = rewards.expiredPoint ?: 0,
-                couponIssuedCount = rewardSettingCount * couponUsedCount
+                usedStamp = rewardSettingCount * couponUsedCount
             )
         }
 
@@ -128,14 +128,14 @@ class DefaultRewardDatasource @Inject constructor(
         kotlin.runCatching {
             val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
             val rewards = ApiCallUtil.invoke(
-                call = {
+                action = {
                     rewardApi.getRewards(
                         storeId = storeId,
                         page = page,
-                        pageSize = limit,
-                        phone = phone,
-                        startedAt = LocalDate.now().minusMonths(6).fullFormat("-"),
-                        endedAt = LocalDate.now().fullFormat("-")
+                        limit = limit,
+                        query = phone,
+                        startDate = LocalDate.now().minusMonths(6).fullFormat("-"),
+                        endDate = LocalDate.now().fullFormat("-")
                     )
                 }
             )
@@ -153,13 +153,13 @@ class DefaultRewardDatasource @Inject constructor(
             // Creation succeeds only on 201. Any other status is handled by ApiCallUtil's default
             // error handling.
             val data = ApiCallUtil.invoke(
-                successCodes = setOf(201),
-                call = {
+                successCode = setOf(201),
+                action = {
                     rewardApi.createOfflineReward(
                         storeId = storeId,
-                        postRewardRequest = PostRewardRequest(
-                            pointName = collectType.typeName,
-                            totalPrice = amount,
+                        body = PostRewardRequest(
+                            collectType = collectType.typeName,
+                            amount = amount,
                         )
                     )
                 }
@@ -169,18 +169,18 @@ class DefaultRewardDatasource @Inject constructor(
 
     override suspend fun receiveOfflineReward(
         offlineRewardId: String,
-        userId: String,
-        nonUserId: String
+        userId: String?,
+        nonUserId: String?
     ): Result<Unit> =
         kotlin.runCatching {
             // Unlike the other calls, this one needs no store id. A 204 is mapped to
             // SuccessWithNoneBody through RECEIVE_OFFLINE_ERROR.
             ApiCallUtil.invoke(
-                errorMap = RECEIVE_OFFLINE_ERROR,
-                call = {
+                errorCodes = RECEIVE_OFFLINE_ERROR,
+                action = {
                     rewardApi.receiveOfflineReward(
                         offlineRewardId = offlineRewardId,
-                        putRewardRequest = PutRewardRequest(
+                        body = PutRewardRequest(
                             userId = userId,
                             nonUserId = nonUserId
                         )
@@ -194,7 +194,7 @@ class DefaultRewardDatasource @Inject constructor(
     ): Result<DetailRewardData> =
         kotlin.runCatching {
             val data = ApiCallUtil.invoke(
-                call = {
+                action = {
                     rewardApi.getOfflineReward(
                         offlineRewardId = offlineRewardId,
                     )
@@ -211,16 +211,16 @@ class DefaultRewardDatasource @Inject constructor(
         kotlin.runCatching {
             val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
             val data = ApiCallUtil.invoke(
-                call = {
+                action = {
                     rewardApi.getUserCollectHistories(
                         userId = userId,
                         storeId = storeId,
-                        startedAt = LocalDateTime.now().minusMonths(6)
+                        startedDate = LocalDateTime.now().minusMonths(6)
                             .toStartTime("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"),
-                        endedAt = LocalDateTime.now()
+                        endedDate = LocalDateTime.now()
                             .toEndTime("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"),
                         page = page,
-                        pageSize = limit,
+                        limit = limit,
                     )
                 }
             )
@@ -237,16 +237,16 @@ class DefaultRewardDatasource @Inject constructor(
         kotlin.runCatching {
             val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
             val data = ApiCallUtil.invoke(
-                call = {
+                action = {
                     rewardApi.getNonUserCollectionHistories(
                         nonUserId = nonUserId,
                         storeId = storeId,
-                        startedAt = LocalDateTime.now().minusMonths(6)
+                        startedDate = LocalDateTime.now().minusMonths(6)
                             .toStartTime("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"),
-                        endedAt = LocalDateTime.now()
+                        endedDate = LocalDateTime.now()
                             .toEndTime("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"),
                         page = page,
-                        pageSize = limit,
+                        limit = limit,
                     )
                 }
             )
@@ -254,14 +254,14 @@ class DefaultRewardDatasource @Inject constructor(
         }
 
     override suspend fun getUserCollectDetail(
-        userId: String,
-        nonUserId: String,
+        userId: String?,
+        nonUserId: String?,
     ): Result<UserCollectDetailData> =
         kotlin.runCatching {
             val storeId =
                 sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
             val collectDetail = ApiCallUtil.invoke(
-                call = {
+                action = {
                     rewardApi.getUserCollectDetail(
                         storeId = storeId,
                         userId = userId,
@@ -280,7 +280,7 @@ class DefaultRewardDatasource @Inject constructor(
             val storeId =
                 sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
             val rewardAnalysis = ApiCallUtil.invoke(
-                call = {
+                action = {
                     rewardApi.getCollectAnalysis(
                         storeId = storeId,
                         startedDate = startedDate.fullFormat("-"),
@@ -299,11 +299,11 @@ class DefaultRewardDatasource @Inject constructor(
             val storeId =
                 sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
             val collectedCustomers = ApiCallUtil.invoke(
-                call = {
+                action = {
                     rewardApi.getCollectedCustomers(
                         storeId = storeId,
-                        phoneNumber = keyword,
-                        pageSize = limit
+                        searchKeyword = keyword,
+                        limit = limit
                     )
                 }
             )
@@ -324,7 +324,7 @@ class DefaultRewardDatasource @Inject constructor(
         kotlin.runCatching {
             // createdAt is stored as the numeric value of `.time`, so it can be compared with the
             // 14-day cutoff used in getRewardAmountHistory.
-            val time = LocalDateTime.now().time
+            val time = LocalDateTime.now().getTime()
             rewardDao.insertRewardAmountHistory(
                 RewardAmountHistoryEntity(
                     amount = amount,
@@ -340,7 +340,7 @@ class DefaultRewardDatasource @Inject constructor(
         kotlin.runCatching {
             // Rows older than 14 days are deleted on every read, so the table only ever holds the
             // last two weeks of entered amounts.
-            rewardDao.deleteOldRewardAmountHistory(LocalDateTime.now().minusDays(14).time)
+            rewardDao.deleteOldRewardAmountHistory(LocalDateTime.now().minusDays(14).getTime())
             // The DAO query is filtered by type already, and the filter below repeats that check
             // on the returned rows.
             val results = rewardDao.getRewardAmountHistoryByType(type.ordinal)

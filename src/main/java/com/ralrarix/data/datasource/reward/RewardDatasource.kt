@@ -66,14 +66,14 @@ interface RewardDatasource {
     // 오프라인 적립 수령하기
     suspend fun receiveOfflineReward(
         offlineRewardId: String,
-        userId: String,
-        nonUserId: String
+        userId: String?,
+        nonUserId: String?
     ): Result<Unit>
 
     // 회원, 비회원 적립 상세 데이터
     suspend fun getUserCollectDetail(
-        userId: String,
-        nonUserId: String
+        userId: String?,
+        nonUserId: String?
     ): Result<UserCollectDetailData>
 
     // 적립금 분석 기록 추가

@@ -24,16 +24,16 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import javax.inject.Inject
 
-internal class DefaultScheduleDatasource @Inject constructor(
+class DefaultScheduleDatasource @Inject constructor(
     private val sharedPrefHelper: SharedPrefHelper,
     private val scheduleApi: ScheduleApi,
 ) : ScheduleDatasource {
     override suspend fun getSchedules(): Result<BusinessHourData> {
         // Throws outside runCatching, so a missing store id reaches the caller as an exception,
         // not as a failed Result.
-        val storeId = sharedPrefHelper.storeId ?: throw NoneStoreIdException()
+        val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
         // The chief-manager flag is passed into the mapping of the server response.
-        val isChiefManager = UserType.getUserTypeByCode(code = sharedPrefHelper.userType) == UserType.CHIEF_MANAGER
+        val isChiefManager = UserType.getUserTypeByCode(code = sharedPrefHelper.getUserType()) == UserType.CHIEF_MANAGER
 
         return runCatching {
             ApiCallUtil {
@@ -49,14 +49,14 @@ internal class DefaultScheduleDatasource @Inject constructor(
         dayOffs: List<DayOffData>?,
         isHolidayOn: Boolean
     ): Result<UpdateBusinessHourData> {
-        val storeId = sharedPrefHelper.storeId ?: throw NoneStoreIdException()
+        val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
         return runCatching {
             ApiCallUtil {
                 scheduleApi.putSchedules(
                     storeId = storeId,
-                    schedules = GsonUtil.toJsonString(schedules?.map { it.toRequest() }),
-                    dayOff = GsonUtil.toJsonString(dayOffs?.map { it.toRequest() }),
-                    isEmergency = if (isHolidayOn) "True" else "",
+                    scheduleDump = GsonUtil.toJsonString(schedules?.map { it.toRequest() }),
+                    dayOffDump = GsonUtil.toJsonString(dayOffs?.map { it.toRequest() }),
+                    storeHolidayOn = if (isHolidayOn) "True" else "",
                 )
             }.toData().also {
                 val scheduleInfo = sharedPrefHelper.getScheduleInfo()
@@ -68,7 +68,7 @@ internal class DefaultScheduleDatasource @Inject constructor(
                 if (scheduleInfo != null) {
                     sharedPrefHelper.setScheduleInfo(scheduleInfo.copy(
                         schedules = mySchedules,
-                        dayOffs = dayOffs,
+                        dayOff = dayOffs,
                     ))
                 }
             }
@@ -204,8 +204,8 @@ internal class DefaultScheduleDatasource @Inject constructor(
         val isTomorrowTempHoliday = checkTheDayIsHoliday(tomorrow, businessData)
 
         TomorrowHolidayData(
-            isTomorrowRegularHoliday = isTomorrowRegularHoliday,
-            isTomorrowTempHoliday = isTomorrowTempHoliday,
+            isTomorrowIsNationalHolidayOrNot = isTomorrowRegularHoliday,
+            isTomorrowIsStoreHolidayOrNot = isTomorrowTempHoliday,
         )
     }
 }

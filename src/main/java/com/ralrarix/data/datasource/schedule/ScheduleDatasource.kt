@@ -29,8 +29,8 @@ interface ScheduleDatasource {
      */
     @Throws(NoneStoreIdException::class)
     suspend fun putSchedule(
-        schedules: List<ScheduleData>,
-        dayOffs: List<DayOffData>,
+        schedules: List<ScheduleData>?,
+        dayOffs: List<DayOffData>?,
         isHolidayOn: Boolean,
     ): Result<UpdateBusinessHourData>
 

@@ -25,6 +25,7 @@ import com.ralrarix.datastore.SharedPrefHelper
 import com.ralrarix.network.api.AlarmApi
 import com.ralrarix.network.api.StoreApi
 import com.ralrarix.network.model.request.store.OpenSettingRequest
+import com.ralrarix.network.model.response.common.MessageResponse
 import com.ralrarix.network.third.RealtimeDatabase
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.LocalDate
@@ -40,14 +41,14 @@ class DefaultStoreDatasource @Inject constructor(
 ) : StoreDatasource {
 
     override fun getStoreId(): Result<String> = runCatching {
-        return@runCatching sharedPrefHelper.storeId ?: throw NoneStoreIdException()
+        return@runCatching sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
     }
 
     override suspend fun getStoreFromServer(storeId: String?): Result<StoreData> = runCatching {
         return@runCatching ApiCallUtil.invoke {
             // An explicit storeId wins; otherwise the saved one is used, and with neither the call
             // fails with NoneStoreIdException before any request.
-            storeApi.getStoreInfo(storeId ?: sharedPrefHelper.storeId ?: throw NoneStoreIdException())
+            storeApi.getStoreInfo(storeId ?: sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException())
         }.let {
             // Partner stores are rejected after a successful fetch: all saved preferences are
             // cleared before throwing, so the caller must treat DisUsableApplicationUser as a
@@ -67,10 +68,10 @@ class DefaultStoreDatasource @Inject constructor(
         autoStart: Int?,
         usingLogic: Int?
     ): Result<MessageData> = runCatching {
-        val storeId = sharedPrefHelper.storeId ?: throw NoneStoreIdException()
+        val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
 
-        val userType = UserType.getUserTypeByCode(sharedPrefHelper.userType)
-        val storeState = sharedPrefHelper.storeInfo?.status
+        val userType = UserType.getUserTypeByCode(sharedPrefHelper.getUserType())
+        val storeState = sharedPrefHelper.getStoreInfo()?.status
         if (userType == UserType.STORE_MONITOR) {
             return@runCatching MessageData("모니터링 계정에서는 상점 설정 정보 변경이 불가합니다.")
         } else if (storeState == null || storeState > StoreStatusType.SERVICE_FINISH.code) {
@@ -84,8 +85,8 @@ class DefaultStoreDatasource @Inject constructor(
     }
 
     override suspend fun getStoreFromLocal(): Result<StoreData> = runCatching {
-        val storeId = sharedPrefHelper.storeId ?: throw NoneStoreIdException()
-        val storeInfo = sharedPrefHelper.storeInfo
+        val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
+        val storeInfo = sharedPrefHelper.getStoreInfo()
 
         // Falls back to the server only when nothing is cached; that fetch also saves the result
         // for later calls.
@@ -98,7 +99,7 @@ class DefaultStoreDatasource @Inject constructor(
         isPause: Boolean,
         unPausedDate: LocalDateTime?
     ): Result<Boolean> = runCatching {
-        val storeId = sharedPrefHelper.storeId ?: throw NoneStoreIdException()
+        val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
         // The server copy is fetched, not the cached one, so the early return compares against
         // current state; this call also refreshes the cached store info and throws for partner
         // stores.
@@ -145,8 +146,8 @@ class DefaultStoreDatasource @Inject constructor(
     }
 
     override suspend fun setMinPickupTime(minPickupTime: Int): Result<Unit> = runCatching {
-        val storeId = sharedPrefHelper.storeId ?: throw NoneStoreIdException()
-        ApiCallUtil.invoke {
+        val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
+        ApiCallUtil.invoke<MessageResponse> {
             storeApi.setMinPickupTime(
                 storeId = storeId,
                 minPickupTime = minPickupTime
@@ -156,7 +157,7 @@ class DefaultStoreDatasource @Inject constructor(
 
     override suspend fun getFranchise(franchiseId: String): Result<FranchiseData> = runCatching {
         return@runCatching ApiCallUtil.invoke {
-            storeApi.getFranchises(franchiseCd = franchiseId)
+            storeApi.getFranchises(franchiseId = franchiseId)
         }.toData().also {
             sharedPrefHelper.setFranchiseInfo(it.toEntity())
         }
@@ -167,12 +168,12 @@ class DefaultStoreDatasource @Inject constructor(
     ): Result<Unit> =
         runCatching {
             // With no cached store info this succeeds without uploading anything.
-            val storeInfo = sharedPrefHelper.storeInfo ?: return@runCatching
+            val storeInfo = sharedPrefHelper.getStoreInfo() ?: return@runCatching
             val storeId = storeInfo.storeId ?: throw NoneStoreIdException()
             // A store without a name is uploaded under its id.
             val storeName = storeInfo.name ?: storeId
             val isOpenPaySystem = context.isKiccPos()
-            val printerDeviceName = sharedPrefHelper.printerDeviceName ?: ""
+            val printerDeviceName = sharedPrefHelper.getPrinterDeviceName() ?: ""
             realtimeDatabase.uploadStoreInfo(
                 storeId = storeId,
                 storeName = storeName,
@@ -186,11 +187,11 @@ class DefaultStoreDatasource @Inject constructor(
         runCatching {
             // Menu editing is allowed unless franchise info is cached and says otherwise, so a
             // store with no franchise info can always edit.
-            return@runCatching sharedPrefHelper.franchiseInfo?.ableModifyMenu ?: true
+            return@runCatching sharedPrefHelper.getFranchiseInfo()?.ableModifyMenu ?: true
         }
 
     override suspend fun postSlackNotification(): Result<MessageData> = runCatching {
-        val storeId = sharedPrefHelper.storeId ?: throw NoneStoreIdException()
+        val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
         ApiCallUtil.invoke {
             storeApi.postSlackNotification(storeId)
         }.toData()
@@ -201,7 +202,7 @@ class DefaultStoreDatasource @Inject constructor(
         endDate: LocalDate
     ): Result<List<DisposableData>> = runCatching {
         // Both dates are sent as full dates joined with "-", so the range is whole days.
-        val storeId = sharedPrefHelper.storeId ?: throw NoneStoreIdException()
+        val storeId = sharedPrefHelper.getStoreId() ?: throw NoneStoreIdException()
         return@runCatching ApiCallUtil.invoke {
             storeApi.getDisposableMenus(
                 storeId = storeId,

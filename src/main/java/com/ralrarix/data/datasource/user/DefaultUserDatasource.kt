@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Every method wraps its work in runCatching, so failures come back as failed Results instead of
  * thrown exceptions.
  */
-internal class DefaultUserDatasource @Inject constructor(
+class DefaultUserDatasource @Inject constructor(
     private val sharedPrefHelper: SharedPrefHelper,
     private val userApi: UserApi
 ) : UserDatasource {
@@ -41,11 +41,11 @@ internal class DefaultUserDatasource @Inject constructor(
     }
 
     override suspend fun getUserLoginId(): Result<String> = runCatching {
-        sharedPrefHelper.getUserLoginId()
+        sharedPrefHelper.getUserLoginId() ?: throw NoneUserIdException()
     }
 
     override suspend fun getUserId(): Result<String> = runCatching {
-        sharedPrefHelper.getUserId()
+        sharedPrefHelper.getUserId() ?: throw NoneUserIdException()
     }
 
     override fun getUserInfoFromLocal(): Result<UserData> = runCatching {
@@ -64,7 +64,7 @@ internal class DefaultUserDatasource @Inject constructor(
         val response = try {
             // A 404 is mapped to NoneUserIdException so the catch below can tell "not registered"
             // apart from other failures; every other exception is rethrown unchanged.
-            ApiCallUtil.invoke(errors = mapOf(404 to NoneUserIdException::class)) {
+            ApiCallUtil.invoke(errorCodes = mapOf(404 to NoneUserIdException::class)) {
                 userApi.getNonUser(phone)
             }
         } catch (e: Exception) {

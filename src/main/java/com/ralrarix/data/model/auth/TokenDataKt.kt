@@ -18,12 +18,11 @@ fun LoginResponse.toData() = TokenData(
 )
 
 /**
- * Field names differ from the entity only in kind, which carries the UserType code rather than the
- * enum.
+ * The entity's userType carries the UserType code rather than the enum.
  */
 fun TokenData.toEntity() = TokenEntity(
     accessToken = accessToken,
     refreshToken = refreshToken,
-    identifier = identifier,
-    kind = type.code,
+    userId = identifier,
+    userType = type.code,
 )

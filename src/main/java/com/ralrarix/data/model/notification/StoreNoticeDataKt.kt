@@ -13,10 +13,10 @@ import java.time.format.DateTimeFormatter
  * is present but unparseable gives false, so the notice counts as already read.
  */
 fun StoreNoticeResponse.toData(): StoreNoticeData {
-    val startDate = DateUtil.toLocalDateFromString(notice_start_date, DateTimeFormatter.ISO_DATE_TIME)
+    val startDate = DateUtil.toLocalDateFromString(notice_start_date, DateTimeFormatter.ISO_DATE_TIME)!!
     // Example: period 1 to 10 March. A read date of 5 March gives false, while 20 February or none
     // gives true.
-    val endDate = DateUtil.toLocalDateFromString(notice_end_date, DateTimeFormatter.ISO_DATE_TIME)
+    val endDate = DateUtil.toLocalDateFromString(notice_end_date, DateTimeFormatter.ISO_DATE_TIME)!!
     // First read when there is no read date, or the read date lies outside the notice period
     val isFirstRead = read_date_android?.let { readDate ->
         DateUtil.toLocalDateFromString(

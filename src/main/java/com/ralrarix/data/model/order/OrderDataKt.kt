@@ -51,8 +51,8 @@ fun OrderResponse.toData(): OrderData =
     )
 
 /**
- * Copies the data order into the domain model, renaming storeSettleCouponPrice back to
- * storeSettlementCouponPrice. createdDate is already a LocalDateTime, so it passes through without
+ * Copies the data order into the domain model, keeping the storeSettleCouponPrice name.
+ * createdDate is already a LocalDateTime, so it passes through without
  * parsing. Null nested lists stay null, and each element is converted with its own toModel.
  */
 fun OrderData.toModel(): OrderModel =
@@ -81,7 +81,7 @@ fun OrderData.toModel(): OrderModel =
         pointKind = pointKind,
         kind = kind,
         pos = pos,
-        storeSettlementCouponPrice = storeSettleCouponPrice,
+        storeSettleCouponPrice = storeSettleCouponPrice,
         storeSettlementPointPrice = storeSettlementPointPrice,
         storeSettlementStampPrice = storeSettlementStampPrice,
         usedGiftCoupon = usedGiftCoupon?.map { it.toModel() },

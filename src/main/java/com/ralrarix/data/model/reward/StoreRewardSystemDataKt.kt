@@ -36,7 +36,7 @@ fun StoreRewardSystemResponse.toData(collectType: CollectType): StoreRewardSyste
 }
 
 /**
- * status is not carried into the model, and count is renamed couponConversionStrategy.
+ * status is not carried into the model.
  */
 fun StoreRewardSystemData.toModel() : StoreRewardSystemModel = StoreRewardSystemModel(
     storeId = this.storeId,
@@ -49,10 +49,10 @@ fun StoreRewardSystemData.toModel() : StoreRewardSystemModel = StoreRewardSystem
         StoreRewardSystemModel.CouponModel(
             couponId = it.couponId,
             couponName = it.couponName,
-            couponConversionStrategy = it.count,
-            couponBenefit = it.benefit,
-            couponExpiryPeriod = it.expiryPeriod,
-            couponNotice = it.notice,
+            count = it.count,
+            benefit = it.benefit,
+            expiryPeriod = it.expiryPeriod,
+            notice = it.notice,
         )
     },
     offlineRewardPrintType = this.offlineRewardPrintType

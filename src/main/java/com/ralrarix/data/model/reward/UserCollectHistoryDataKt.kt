@@ -31,6 +31,6 @@ fun UserCollectHistoryData.toModel(): UserCollectHistoryModel =
         createdAt = createdAt,
         status = status,
         usedPoint = usedPoint,
-        orderIdentifier = orderIdentifier,
+        orderId = orderIdentifier,
         totalCount = totalCount
     )

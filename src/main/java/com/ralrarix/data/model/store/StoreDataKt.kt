@@ -73,7 +73,7 @@ fun StoreData.toEntity(): StoreEntity = StoreEntity(
  * carries raw schedules. Reward rate falls back to 0 when no reward exists.
  */
 fun StoreData.toModel(isInBusinessHour: Boolean): StoreModel = StoreModel(
-    storeId = this.storeId,
+    identifier = this.storeId,
     storeName = this.storeName,
     storeDescription = this.storeDescription,
     phoneNumber = this.phoneNumber,
@@ -83,7 +83,7 @@ fun StoreData.toModel(isInBusinessHour: Boolean): StoreModel = StoreModel(
         DateUtil.toDateFromString(unPauseDate)?.let { it.toLocalDateTime() }
     }.let { (it != null) && (it >= LocalDateTime.now()) },
     isInBusinessHour = isInBusinessHour,
-    unPauseDate = unPauseDate?.let { DateUtil.toDateFromString(it)?.let { date -> date.toLocalDateTime() } },
+    unPausedDate = unPauseDate?.let { DateUtil.toDateFromString(it)?.let { date -> date.toLocalDateTime() } },
     franchiseId = this.franchiseId,
     useCollect = this.useCollect,
     collectType = CollectType.getCollectTypeByCode(this.reward?.pointKind),

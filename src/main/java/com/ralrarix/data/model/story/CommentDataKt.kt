@@ -35,6 +35,6 @@ fun CommentData.toModel(userId: String?): CommentModel {
         authorId = authorId,
         authorNickname = authorNickname,
         authorProfileMedia = authorProfileMedia,
-        isMyComment = userId == authorId
+        isMine = userId == authorId
     )
 }

@@ -85,5 +85,5 @@ fun UserData.toEntity(): UserEntity = UserEntity(
  * needs a matching argument added.
  */
 fun UserData.toModel(): UserModel = UserModel(
-    userId = this.userId
+    identifier = this.userId
 )

@@ -74,7 +74,7 @@ fun BoxScope.BaseDate(
                 }
             },
         shape = CircleShape,
-        containerColor = if (state.isStartedDate || state.isEndedDate) {
+        color = if (state.isStartedDate || state.isEndedDate) {
             // Range endpoints are solid only within the displayed month; otherwise they fall back
             // to the neutral fill.
             if (state.isFromCurrentMonth) {

@@ -45,7 +45,7 @@ fun WeekContent(
                 contentAlignment = Alignment.TopStart,
             ) {
                 // Each cell gets its day wrapped in a fresh DayState.
-                dayContent(DayState(data = calendarDay))
+                dayContent(DayState(day = calendarDay))
             }
         }
     }

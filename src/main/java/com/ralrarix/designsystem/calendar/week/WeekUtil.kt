@@ -22,9 +22,9 @@ fun YearMonth.getWeeks(
     val firstDayOfTheMonth = firstDay.dayOfWeek
     val lastDayOfTheMonth = lastDay.dayOfWeek
 
-    val firstDayOffset = daysUtil(firstDayOfTheMonth, firstDayOfTheWeek)
+    val firstDayOffset = firstDayOfTheMonth.daysUtil(firstDayOfTheWeek)
     // Number of cells after the last day that are needed to fill out its week.
-    val lastDayOffset = DaysInWeek - 1 - daysUtil(lastDayOfTheMonth, firstDayOfTheWeek)
+    val lastDayOffset = DaysInWeek - 1 - lastDayOfTheMonth.daysUtil(firstDayOfTheWeek)
 
     // The day numbers run past both ends of the month so the total splits into whole weeks. For
     // example, a 30-day month with offsets 2 and 3 gives -1..33: 35 numbers, so 5 weeks.
@@ -61,10 +61,10 @@ fun YearMonth.getWeeks(
                         date = date,
                         isCurrentDay = date == today,
                         isFromCurrentMonth = isThisMonth,
-                        isHoliday = holidays.contains(element = date),
-                        selected = selectedDate.contains(date = date),
-                        isStartDate = date == selectedDate.startedDate,
-                        isEndDate = date == selectedDate.endedDate,
+                        isPublicHoliday = holidays.contains(element = date),
+                        isInSelectedDate = selectedDate.contains(other = date),
+                        isStartedDate = date == selectedDate.startedDate,
+                        isEndedDate = date == selectedDate.endedDate,
                     )
                 }
             }

@@ -50,27 +50,27 @@ data class AllRangeUISettingState(
          * @return [AllRangeUISettingState] 타입의 값을 생성하고 반환합니다.
          * */
         fun generateAllRangeState(
-            lowerSelectorColor: Long,
-            upperSelectorColor: Long,
-            selectedSelectorColor: Long,
+            lowerSelectorColor: Color,
+            upperSelectorColor: Color,
+            selectedSelectorColor: Color,
 
-            selectedStrokeColor: Long,
-            unSelectedStrokeColor: Long,
+            selectedStrokeColor: Color,
+            unSelectedStrokeColor: Color,
             lowerSelectorStrokeWidth: Int,
             selectorStrokeWidth: Int,
 
-            lowerTextColor: Long,
-            upperTextColor: Long,
-            selectedTextColor: Long,
+            lowerTextColor: Color,
+            upperTextColor: Color,
+            selectedTextColor: Color,
 
             selectedBackgroundColor: Color?,
             unSelectedBackgroundColor: Color?,
 
             containsSelectorLineSize: Float,
-            containsSelectorLineColor: Long,
+            containsSelectorLineColor: Color,
 
             unContainsSelectorLineSize: Float,
-            unContainsSelectorLineColor: Long
+            unContainsSelectorLineColor: Color
         ): AllRangeUISettingState {
             // Lower items use the unselected stroke and the "uncontained" line on both sides, so
             // no connecting line is drawn on the left of the selection.
@@ -78,10 +78,10 @@ data class AllRangeUISettingState(
                 selectorColor = lowerSelectorColor,
                 selectorStrokeColor = unSelectedStrokeColor,
                 selectorStrokeWidth = lowerSelectorStrokeWidth,
-                selectorTopLineColor = unContainsSelectorLineColor,
-                selectorTopLineStrokeWidth = unContainsSelectorLineSize,
-                selectorBottomLineColor = unContainsSelectorLineColor,
-                selectorBottomLineStrokeWidth = unContainsSelectorLineSize,
+                lowerLineColor = unContainsSelectorLineColor,
+                lowerLineWidth = unContainsSelectorLineSize,
+                upperLineColor = unContainsSelectorLineColor,
+                upperLineWidth = unContainsSelectorLineSize,
                 textColor = lowerTextColor,
                 backgroundColor = unSelectedBackgroundColor
             )
@@ -91,10 +91,10 @@ data class AllRangeUISettingState(
                 selectorColor = upperSelectorColor,
                 selectorStrokeColor = selectedStrokeColor,
                 selectorStrokeWidth = selectorStrokeWidth,
-                selectorTopLineColor = containsSelectorLineColor,
-                selectorTopLineStrokeWidth = containsSelectorLineSize,
-                selectorBottomLineColor = containsSelectorLineColor,
-                selectorBottomLineStrokeWidth = containsSelectorLineSize,
+                lowerLineColor = containsSelectorLineColor,
+                lowerLineWidth = containsSelectorLineSize,
+                upperLineColor = containsSelectorLineColor,
+                upperLineWidth = containsSelectorLineSize,
                 textColor = upperTextColor,
                 backgroundColor = unSelectedBackgroundColor
             )
@@ -107,10 +107,10 @@ data class AllRangeUISettingState(
                 selectorColor = selectedSelectorColor,
                 selectorStrokeColor = selectedStrokeColor,
                 selectorStrokeWidth = selectorStrokeWidth,
-                selectorTopLineColor = unContainsSelectorLineColor,
-                selectorTopLineStrokeWidth = unContainsSelectorLineSize,
-                selectorBottomLineColor = containsSelectorLineColor,
-                selectorBottomLineStrokeWidth = containsSelectorLineSize,
+                lowerLineColor = unContainsSelectorLineColor,
+                lowerLineWidth = unContainsSelectorLineSize,
+                upperLineColor = containsSelectorLineColor,
+                upperLineWidth = containsSelectorLineSize,
                 textColor = selectedTextColor,
                 backgroundColor = selectedBackgroundColor
             )

@@ -4,8 +4,8 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 
 /**
- * Only the secondary constructor is shown filling these fields from measured placeables; both
- * constructors are private.
+ * Only the secondary constructor is shown filling these fields from measured placeables; the
+ * primary constructor is private, the secondary one is for RangePickerItem.
  */
 data class HorizontalLayoutState private constructor(
     override val itemLineConstraint: Constraints,
@@ -24,7 +24,7 @@ data class HorizontalLayoutState private constructor(
      * selector's midpoint, both at half its height. For example, a 64-pixel-wide selector gives
      * lines 32 pixels wide, starting at 0 and at 32.
      */
-    private constructor(
+    internal constructor(
         selector: Placeable,
         text: Placeable,
         constraints: Constraints

@@ -9,32 +9,9 @@ import androidx.compose.ui.unit.Constraints
 import kotlin.math.min
 
 /**
- * Chooses how a row of range items is measured and placed; the picker passes measurePolicy
- * straight to its Layout.
- */
-interface RangeOrientationUIState {
-    /**
-     * orientation ex)  horizontal (LINE | ITEM | LINE)
-     * vertical        (LINE)
-     *                 (ITEM)
-     *                 (LINE)
-     */
-    val measurePolicy: MeasurePolicy
-
-    companion object {
-        val horizontal = object : RangeOrientationUIState {
-            override val measurePolicy = horizontalMeasurePolicy
-        }
-        val vertical = object : RangeOrientationUIState {
-            override val measurePolicy = verticalMeasurePolicy
-        }
-    }
-}
-
-/**
  * Lays children out left to right, each capped at an equal share of the available width.
  */
-private val horizontalMeasurePolicy = object : MeasurePolicy {
+internal val horizontalMeasurePolicy = object : MeasurePolicy {
     override fun MeasureScope.measure(
         measurables: List<Measurable>,
         constraints: Constraints
@@ -69,7 +46,7 @@ private val horizontalMeasurePolicy = object : MeasurePolicy {
 /**
  * Stacks children top to bottom; each child may use the full incoming constraints.
  */
-private val verticalMeasurePolicy = object : MeasurePolicy {
+internal val verticalMeasurePolicy = object : MeasurePolicy {
     override fun MeasureScope.measure(
         measurables: List<Measurable>,
         constraints: Constraints

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  * state 별 ui에 사용되는 값들과 measurePolicy를 제공하는 인터페이스이다.
  * [RangeOrientationUIState]의 구현 객체는 호출되는 composable 에서의 해당 인터페이스의 구현체 가진다.
  * */
-interface RangeOrientationUIState {
+sealed interface RangeOrientationUIState {
     /**
      * Spacing, selector size and the measure policy that differ between horizontal and vertical
      * pickers.
@@ -21,6 +21,13 @@ interface RangeOrientationUIState {
     val selectorPadding: PaddingValues
     val containerPadding: PaddingValues
     val selectorSize: Dp
+
+    /**
+     * orientation ex)  horizontal (LINE | ITEM | LINE)
+     * vertical        (LINE)
+     *                 (ITEM)
+     *                 (LINE)
+     */
     val measurePolicy: MeasurePolicy
 
     @Composable

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.unit.dp
 import com.ralrarix.designsystem.theme.Colors
 
 /**
@@ -37,22 +38,22 @@ fun RangePicker(
     // Builds the per-position settings once, then each item reads its own settings from them
     // below.
     val allRangeUISettingState = AllRangeUISettingState.generateAllRangeState(
-        selectorColor = selectorColor,
-        selectorStrokeColor = selectorStrokeColor,
-        lowerLineColor = lowerLineColor,
-        upperLineColor = upperLineColor,
-        textColor = textColor,
-        selectorStrokeWidth = selectorStrokeWidth,
-        lineWidth = lineWidth,
-        unselectedColor = unselectedColor,
-        strokeColor = strokeColor,
-        backgroundColor = backgroundColor,
-        accentColor = accentColor,
-        highlightColor = highlightColor,
-        lowerLineWidth = lowerLineWidth,
-        selectedColor = selectedColor,
-        upperLineWidth = upperLineWidth,
-        dividerColor = dividerColor
+        lowerSelectorColor = selectorColor,
+        upperSelectorColor = selectorStrokeColor,
+        selectedSelectorColor = lowerLineColor,
+        selectedStrokeColor = upperLineColor,
+        unSelectedStrokeColor = textColor,
+        lowerSelectorStrokeWidth = selectorStrokeWidth,
+        selectorStrokeWidth = lineWidth,
+        lowerTextColor = unselectedColor,
+        upperTextColor = strokeColor,
+        selectedTextColor = backgroundColor,
+        selectedBackgroundColor = accentColor,
+        unSelectedBackgroundColor = highlightColor,
+        containsSelectorLineSize = lowerLineWidth,
+        containsSelectorLineColor = selectedColor,
+        unContainsSelectorLineSize = upperLineWidth,
+        unContainsSelectorLineColor = dividerColor
     )
     Layout(
         content = {
@@ -79,17 +80,17 @@ fun RangePicker(
                     text = s,
                     orientation = orientation,
                     selectorColor = itemSelectorColor,
-                    selectorStrokeColor = itemSelectorStrokeColor,
-                    selectorStrokeWidth = itemSelectorStrokeWidth,
+                    selectorBorderColor = itemSelectorStrokeColor,
+                    selectorBorderWidth = itemSelectorStrokeWidth,
                     lowerLineColor = itemLowerLineColor,
-                    lowerLineWidth = itemLowerLineWidth,
-                    isLowerLine = isItemLowerLine,
+                    lowerLineThickness = itemLowerLineWidth.dp,
+                    hasLowerLine = isItemLowerLine,
                     upperLineColor = itemUpperLineColor,
-                    upperLineWidth = itemUpperLineWidth,
-                    isUpperLine = isItemUpperLine,
+                    upperLineThickness = itemUpperLineWidth.dp,
+                    hasUpperLine = isItemUpperLine,
                     textColor = itemTextColor,
                     backgroundColor = itemBackgroundColor,
-                    onClick = {
+                    onClickItem = {
                         onClickItem(index)
                     }
                 )

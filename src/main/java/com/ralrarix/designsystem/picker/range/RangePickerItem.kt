@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.layoutId
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -59,7 +60,7 @@ fun RangePickerItem(
     modifier = Modifier
       .clickable(onClick = onClickItem)
       .then(if (backgroundColor != null) Modifier.background(backgroundColor) else Modifier)
-      .padding(orientation.getContainerPadding()),
+      .padding(orientation.containerPadding),
   ) { measurables, constraints ->
     val wrapContentConstraints = constraints.copy(
       minWidth = 0,
@@ -73,15 +74,15 @@ fun RangePickerItem(
     val layoutState = when (orientation) {
       is RangeOrientationUIState.Horizontal -> {
         HorizontalLayoutState(
-          selectorMeasurable = selector,
-          textMeasurable = textMeasure,
+          selector = selector,
+          text = textMeasure,
           constraints = constraints
         )
       }
       RangeOrientationUIState.Vertical -> {
         VerticalLayoutState(
-          selectorMeasurable = selector,
-          textMeasurable = textMeasure,
+          selector = selector,
+          text = textMeasure,
           constraints = constraints
         )
       }
@@ -137,7 +138,7 @@ private fun RangePickerItemContent(
     text = text,
     modifier = Modifier
       .layoutId("Text")
-      .padding(orientation.getTextPadding()),
+      .padding(orientation.textPadding),
     color = textColor,
     overflow = TextOverflow.Ellipsis,
     softWrap = false,
@@ -167,8 +168,8 @@ private fun RangePickerItemContent(
     modifier = Modifier
       .layoutId("Selector")
       .zIndex(1f)
-      .padding(orientation.getSelectorPadding()),
-    size = orientation.getSelectorSize(),
+      .padding(orientation.selectorPadding),
+    size = orientation.selectorSize,
     color = selectorColor,
     borderColor = selectorBorderColor,
     borderWidth = selectorBorderWidth.dp
@@ -192,7 +193,7 @@ private fun RangeItemDivider(
           .layoutId(layoutId)
           .zIndex(0f),
         color = color,
-        thickness = thickness
+        strokeWidth = with(LocalDensity.current) { thickness.toPx() }
       )
     }
     is RangeOrientationUIState.Horizontal -> {
@@ -202,7 +203,7 @@ private fun RangeItemDivider(
             .layoutId(layoutId)
             .zIndex(0f),
           color = color,
-          thickness = thickness
+          strokeWidth = with(LocalDensity.current) { thickness.toPx() }
         )
       }
     }

@@ -19,7 +19,7 @@ data class VerticalLayoutState(
      * Derives a vertical item layout from a measured selector and text, so one item is exactly
      * selector.height tall.
      */
-    private constructor(
+    internal constructor(
         selector: Placeable,
         text: Placeable,
         constraints: Constraints,

@@ -9,9 +9,9 @@ class PostReadSoldOutAlarmUseCase @Inject constructor(
     private val alarmRepository: AlarmRepository,
 ) {
     /**
-     * A null menuId is forwarded unchecked.
+     * The menuId is forwarded unchecked.
      */
-    suspend operator fun invoke(menuId: String?): Result<Unit> {
+    suspend operator fun invoke(menuId: String): Result<Unit> {
         return alarmRepository.postReadSoldOutAlarm(menuId)
     }
 }

@@ -7,12 +7,12 @@ import javax.inject.Singleton
 @Singleton
 class LoginUseCase @Inject constructor(private val authRepository: AuthRepository) {
     /**
-     * Null userId or password is passed on unchecked; any validation happens in
+     * userId and password are passed on unchecked; any validation happens in
      * AuthRepository.login, not here.
      */
     suspend operator fun invoke(
-        userId: String?,
-        password: String?,
+        userId: String,
+        password: String,
         isPrintable: Boolean
     ): Result<Unit>{
         return authRepository.login(userId, password, isPrintable)

@@ -13,8 +13,8 @@ class ModifyPasswordUseCase @Inject constructor(private val authRepository: Auth
      */
     suspend operator fun invoke(
         userLoginId: String? = null,
-        currentPassword: String?,
-        newPassword: String?
+        currentPassword: String,
+        newPassword: String
     ): Result<MessageModel>{
         return authRepository.modifyPassword(userLoginId, currentPassword, newPassword)
     }

@@ -8,9 +8,9 @@ import javax.inject.Singleton
 @Singleton
 class SendAuthCodeUseCase @Inject constructor(private val authRepository: AuthRepository) {
     /**
-     * userId may be null and is forwarded as is; the repository decides what a missing id means.
+     * userId is forwarded as is; the repository decides what an unknown id means.
      */
-    suspend operator fun invoke(userId: String?): Result<MessageModel> {
+    suspend operator fun invoke(userId: String): Result<MessageModel> {
         return authRepository.sendAuthCode(userId)
     }
 }

@@ -11,7 +11,7 @@ class SendTempPasswordUseCase @Inject constructor(private val authRepository: Au
      * Both userId and authCode pass through unchecked, so pairing them with sendAuthCode is the
      * caller's job.
      */
-    suspend operator fun invoke(userId: String?, authCode: String?): Result<MessageModel>{
+    suspend operator fun invoke(userId: String, authCode: String): Result<MessageModel>{
         return authRepository.sendTempPassword(userId, authCode)
     }
 }

@@ -10,14 +10,14 @@ class AddMenuCategoryUseCase @Inject constructor(
     private val menuRepository: MenuRepository,
 ) {
     /**
-     * Adds a category with dirtData set to false and null as the last argument.
+     * Adds a category with isHide set to false and a null code as the last argument.
      */
     suspend operator fun invoke(
         name: String, description: String
     ) = menuRepository.addMenuCategory(
         name = name,
         description = description,
-        dirtData = false,
+        isHide = false,
         null
     )
 }

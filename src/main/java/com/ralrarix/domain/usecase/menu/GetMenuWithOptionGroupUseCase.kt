@@ -43,7 +43,7 @@ class GetMenuWithOptionGroupUseCase @Inject constructor(
 
             MenuWithOptionGroupsModel(
                 menu = menu,
-                optionGroups = relatedOptionGroups
+                options = relatedOptionGroups
             )
         }
     }

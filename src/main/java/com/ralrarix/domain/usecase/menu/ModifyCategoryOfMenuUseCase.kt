@@ -22,7 +22,7 @@ class ModifyCategoryOfMenuUseCase @Inject constructor(
         categoryCode: String,
         menu : DetailMenuModel
     ) = runCatching {
-        val params = hashMapOf<String, Any?>("sales_menu_category_code" to categoryCode)
+        val params = hashMapOf("sales_menu_category_code" to categoryCode)
 
         // A null or blank description is left out of params instead of being sent empty.
         menu.description?.let{ if (it.isNotBlank()) params["description"] = menu.description ?: "" }
@@ -43,7 +43,7 @@ class ModifyCategoryOfMenuUseCase @Inject constructor(
                     params["sales_menu_option_code_list_dump"] = Gson().toJson(optionCodes)
                 }
 
-                menuRepository.addMenu(params = params).getOrThrow()
+                menuRepository.addMenu(updateData = params).getOrThrow()
             }
 
             else -> {
@@ -51,7 +51,7 @@ class ModifyCategoryOfMenuUseCase @Inject constructor(
                 // description.
                 menuRepository.updateMenuInfo(
                     menuId = menu.menuId,
-                    params = params
+                    updateData = params
                 ).getOrThrow()
             }
         }

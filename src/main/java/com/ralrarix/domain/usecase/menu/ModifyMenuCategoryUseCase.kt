@@ -12,7 +12,7 @@ class ModifyMenuCategoryUseCase @Inject constructor(
 
     suspend operator fun invoke(
         menuStateType: MenuStateType,
-        categoryId: String?,
+        categoryId: String,
         name: String?,
         description: String?,
         code: String?,

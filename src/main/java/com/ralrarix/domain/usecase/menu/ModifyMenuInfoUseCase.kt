@@ -24,7 +24,7 @@ class ModifyMenuInfoUseCase @Inject constructor(
         isMenuImageChanged: Boolean,
         menu: DetailMenuModel
     ) = runCatching {
-        val params: HashMap<String, Any?> = hashMapOf(
+        val params: HashMap<String, String> = hashMapOf(
             "name" to name,
             "price" to price.toString(),
             "quantity" to quantity.toString()
@@ -53,7 +53,7 @@ class ModifyMenuInfoUseCase @Inject constructor(
                     // Only the quantity may differ, so update it on the existing menu
                     menuRepository.updateMenuInfo(
                         menuId = menu.menuId,
-                        params = hashMapOf("quantity" to quantity.toString())
+                        updateData = hashMapOf("quantity" to quantity.toString())
                     ).getOrThrow()
                 } else {
                     // The remaining fields are copied from menu so addMenu gets a complete menu.
@@ -67,7 +67,7 @@ class ModifyMenuInfoUseCase @Inject constructor(
                     params["sales_menu_option_code_list_dump"] = Gson().toJson(menu.optionCodes)
                     params["code"] = menu.code
 
-                    menuRepository.addMenu(image = menuImage, params = params).getOrThrow()
+                    menuRepository.addMenu(image = menuImage, updateData = params).getOrThrow()
                 }
             }
 
@@ -77,7 +77,7 @@ class ModifyMenuInfoUseCase @Inject constructor(
                 menuRepository.updateMenuInfo(
                     menuId = menu.menuId,
                     image = menuImage,
-                    params = params
+                    updateData = params
                 ).getOrThrow()
             }
 

@@ -19,7 +19,7 @@ class ModifyMenuRewardAndDiscountUseCase @Inject constructor(
         menu: DetailMenuModel
     ) = runCatching {
 
-        val params = hashMapOf<String, Any?>(
+        val params = hashMapOf(
             "discount_kinds" to discount.toString(),
             "is_collecting" to isCollecting.toText(false)
         )
@@ -41,7 +41,7 @@ class ModifyMenuRewardAndDiscountUseCase @Inject constructor(
                 params["code"] = menu.code
                 params["is_hide"] = menu.isHide.toText(false)
 
-                menuRepository.addMenu(params = params).getOrThrow()
+                menuRepository.addMenu(updateData = params).getOrThrow()
             }
 
             else -> {
@@ -49,7 +49,7 @@ class ModifyMenuRewardAndDiscountUseCase @Inject constructor(
                 // existing menu.
                 menuRepository.updateMenuInfo(
                     menuId = menu.menuId,
-                    params = params
+                    updateData = params
                 ).getOrThrow()
             }
         }

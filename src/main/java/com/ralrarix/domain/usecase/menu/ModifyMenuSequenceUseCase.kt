@@ -13,7 +13,7 @@ class ModifyMenuSequenceUseCase @Inject constructor(
      * Passes the list straight to the repository; any ordering rules live there, and failures come
      * back in the Result rather than as exceptions.
      */
-    suspend operator fun invoke(menus: MutableList<DetailMenuModel>): Result<Unit> {
+    suspend operator fun invoke(menus: List<DetailMenuModel>): Result<Unit> {
         return menuRepository.changeMenusSequence(menus)
     }
 }

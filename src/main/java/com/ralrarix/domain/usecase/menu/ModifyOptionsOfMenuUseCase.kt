@@ -18,7 +18,7 @@ class ModifyOptionsOfMenuUseCase @Inject constructor(
      */
     suspend operator fun invoke(menuStateType: MenuStateType, menu: DetailMenuModel, options: List<String>) = runCatching {
         // The options always go as one JSON array string, e.g. ["A","B"], under a single key.
-        val map = hashMapOf<String, String?>("sales_menu_option_code_list_dump" to Gson().toJson(options))
+        val map = hashMapOf("sales_menu_option_code_list_dump" to Gson().toJson(options))
 
         // A null or blank description is left out of the map, so the request does not send one.
         if(menu.description.isNullOrBlank().not()) map["description"] = menu.description ?: ""
@@ -36,12 +36,12 @@ class ModifyOptionsOfMenuUseCase @Inject constructor(
                 map["discount_kinds"] = menu.discountKinds.toString()
                 map["is_collecting"] = menu.isCollecting.toText(false)
                 map["quantity"] = menu.quantity.toString()
-                map["sales_menu_category_code"] = menu.categoryCode
+                map["sales_menu_category_code"] = menu.categoryCode ?: ""
 
-                menuRepository.addMenu(map = map).getOrThrow()
+                menuRepository.addMenu(updateData = map).getOrThrow()
             }
             else -> {
-                menuRepository.updateMenuInfo(menuId = menu.menuId, map = map).getOrThrow()
+                menuRepository.updateMenuInfo(menuId = menu.menuId, updateData = map).getOrThrow()
             }
         }
     }

@@ -10,11 +10,11 @@ class PutMenuHideOrNotUseCase @Inject constructor(
     private val menuRepository: MenuRepository
 ) {
     suspend operator fun invoke(menuId: String, description: String?, isHide: Boolean): Result<Unit> {
-        val map = hashMapOf<String, String?>("is_hide" to isHide.toText(false))
+        val map = hashMapOf("is_hide" to isHide.toText(false))
 
         // Only a non-blank description is sent; otherwise just is_hide goes out.
         if(description.isNullOrBlank().not()) map["description"] = description ?: ""
 
-        return menuRepository.updateMenuInfo(menuId = menuId, map = map)
+        return menuRepository.updateMenuInfo(menuId = menuId, updateData = map)
     }
 }

@@ -12,11 +12,11 @@ class PutMenuSoldOutOrNotUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(menuId: String, description: String?, isSoldOut: Boolean) = runCatching {
         // Sold out is sent as quantity "0"; back on sale is sent as "-1".
-        val map = hashMapOf<String, String?>("quantity" to if (isSoldOut) "0" else "-1")
+        val map = hashMapOf("quantity" to if (isSoldOut) "0" else "-1")
 
         if (description.isNullOrBlank().not()) map["description"] = description ?: ""
 
-        menuRepository.updateMenuInfo(menuId = menuId, map = map).getOrThrow()
+        menuRepository.updateMenuInfo(menuId = menuId, updateData = map).getOrThrow()
 
         // getOrThrow above stops here on failure, so the alarm call runs only after the update has
         // succeeded.

@@ -10,8 +10,9 @@ class GetStoreNoticeUseCase @Inject constructor(
     private val notificationRepository: NotificationRepository
 ) {
     /**
-     * No state is kept between calls; each invocation asks the repository again.
+     * No state is kept between calls; each invocation asks the repository again. A successful
+     * null means there is no store notice to show.
      */
     suspend operator fun invoke(
-    ): Result<StoreNoticeModel> = notificationRepository.getStoreNotice()
+    ): Result<StoreNoticeModel?> = notificationRepository.getStoreNotice()
 }

@@ -13,9 +13,8 @@ class GetOptionGroupByCodeUseCase @Inject constructor(
     private val optionRepository: OptionRepository
 ) {
     /**
-     * The nullable value separates a lookup that found no group (null) from a failed lookup (a
-     * failed Result).
+     * A code that matches no group comes back as a failed Result, like any other failed lookup.
      */
-    suspend operator fun invoke(optionGroupCode: String): Result<OptionGroupModel?> =
+    suspend operator fun invoke(optionGroupCode: String): Result<OptionGroupModel> =
         optionRepository.getOptionGroupByCode(optionGroupCode)
 }

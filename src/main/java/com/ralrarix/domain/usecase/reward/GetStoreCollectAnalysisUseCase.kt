@@ -8,9 +8,9 @@ import javax.inject.Singleton
 
 @Singleton
 class GetStoreCollectAnalysisUseCase @Inject constructor(private val rewardRepository: RewardRepository) {
-    suspend operator fun invoke(startedDate: LocalDate?, endedDate: LocalDate?): Result<CollectAnalysisModel> {
+    suspend operator fun invoke(startedDate: LocalDate, endedDate: LocalDate?): Result<CollectAnalysisModel> {
         // A missing end date falls back to the start date, so one given day is queried as a
-        // single-day range; both null stays null.
+        // single-day range.
         return rewardRepository.getCollectAnalysis(startedDate, endedDate ?: startedDate)
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Singleton
 
 @Singleton
 class PutOfflineRewardUseCase @Inject constructor(private val rewardRepository: RewardRepository, private val userRepository: UserRepository) {
-    suspend operator fun invoke(offlineRewardId: String?, phone: String?): Result<Unit> {
+    suspend operator fun invoke(offlineRewardId: String, phone: String): Result<Unit> {
         // Any failure, including a missing non-user id, is caught and returned as a failed Result.
         return kotlin.runCatching {
             userRepository.getUsersByPhone(phone).getOrThrow().let { userEntities ->

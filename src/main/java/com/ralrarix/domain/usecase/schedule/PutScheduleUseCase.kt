@@ -16,11 +16,11 @@ class PutScheduleUseCase @Inject constructor(
 ) {
     /**
      * Schedules, day-offs and the holiday switch go to the repository together in one call; an
-     * empty list is passed on as given.
+     * empty or null list is passed on as given.
      */
     suspend operator fun invoke(
-        schedules: List<ScheduleModel>,
-        dayOffs: List<DayOffModel>,
+        schedules: List<ScheduleModel>?,
+        dayOffs: List<DayOffModel>?,
         isHolidayOn: Boolean
     ): Result<UpdateBusinessHourModel> = scheduleRepository.putSchedules(
         schedules = schedules,

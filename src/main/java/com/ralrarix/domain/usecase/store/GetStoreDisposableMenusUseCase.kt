@@ -14,12 +14,11 @@ class GetStoreDisposableMenusUseCase @Inject constructor(
     private val storeRepository: StoreRepository
 ) {
     /**
-     * Both dates are nullable and are passed through unchanged; the repository decides what a
-     * missing start or end date means.
+     * Both dates are passed through unchanged.
      */
     suspend operator fun invoke(
-        startDate: LocalDate?,
-        endDate: LocalDate?
+        startDate: LocalDate,
+        endDate: LocalDate
     ): Result<List<DisposableModel>> = storeRepository.getDisposableMenus(
         startDate = startDate,
         endDate = endDate

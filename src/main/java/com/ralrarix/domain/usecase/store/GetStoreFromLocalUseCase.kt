@@ -14,8 +14,7 @@ class GetStoreFromLocalUseCase @Inject constructor(
     private val storeRepository: StoreRepository,
 ) {
     /**
-     * A successful result may still hold null, so callers must handle a missing local store
-     * separately from a failure.
+     * A successful result always holds the store; a missing local store comes back as a failure.
      */
-    suspend operator fun invoke(): Result<StoreModel?> = storeRepository.getStoreFromLocal()
+    suspend operator fun invoke(): Result<StoreModel> = storeRepository.getStoreFromLocal()
 }

@@ -14,7 +14,7 @@ class GetCustomersByPhoneUseCase @Inject constructor(
      * unchecked, including empty strings.
      */
     suspend operator fun invoke(phone: String, limit: Int = DEFAULT_SEARCH_LIMIT) = rewardRepository.getCollectedCustomers(
-        phone = phone,
+        keyword = phone,
         limit = limit
     )
 

@@ -2,7 +2,7 @@ package com.ralrarix.login.dialog.modify
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.ralrarix.common.ext.getToast
+import com.ralrarix.common.ext.toast
 import com.ralrarix.common.util.AuthUtil
 import com.ralrarix.domain.usecase.auth.ModifyPasswordUseCase
 import javax.inject.Inject
@@ -59,7 +59,7 @@ class ModifyPasswordViewModel @Inject constructor(
                     emitUiEvent(ModifyPasswordUiEvent.Success)
                 }
                 .onFailure {
-                    emitUiEvent(ModifyPasswordUiEvent.Fail(it.getToast()))
+                    emitUiEvent(ModifyPasswordUiEvent.Fail(it.toast))
                 }
         }
     }

@@ -51,9 +51,9 @@ fun AddFooter(
             modifier = Modifier.weight(1f),
             iconRes = R.drawable.ic_chevron_left_outlined,
             text = "이전",
-            iconClickable = currentStep.index != 1,
+            enabled = currentStep.index != 1,
             borderColor = textColor,
-            iconColor = textColor,
+            iconTint = textColor,
             textColor = textColor,
             textStyle = MaterialTheme.typography.h3,
             textPadding = PaddingValues(end = 12.dp),
@@ -67,8 +67,8 @@ fun AddFooter(
             modifier = Modifier.weight(1f),
             onClick = onClickNextButton,
             backgroundColor = Colors.navy500,
-            paddingValues = PaddingValues(16.dp),
-            roundedCornerShape = RoundedCornerShape(10.dp)
+            contentPadding = PaddingValues(16.dp),
+            shape = RoundedCornerShape(10.dp)
         ) {
             // The last step shows "적용" (apply) instead of "다음" (next); onClickNextButton is called
             // in both cases.

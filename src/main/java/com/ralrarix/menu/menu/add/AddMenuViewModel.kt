@@ -3,7 +3,7 @@ package com.ralrarix.menu.menu.add
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.ralrarix.common.ext.getToast
+import com.ralrarix.common.ext.toast
 import com.ralrarix.common.model.DiscountType
 import com.ralrarix.domain.usecase.AddMenuUseCase
 import com.ralrarix.domain.usecase.store.GetStoreFromLocalUseCase
@@ -253,7 +253,7 @@ class AddMenuViewModel @Inject constructor(
                     // Success and failure are checked separately, so a Result that is neither
                     // reported as success nor carries an exception emits no event.
                     result.exceptionOrNull()?.let { e ->
-                        _uiEvent.emit(AddMenuUiEvent.Fail(e.getToast()))
+                        _uiEvent.emit(AddMenuUiEvent.Fail(e.toast))
                     }
                 }
             } catch (e: Exception) {

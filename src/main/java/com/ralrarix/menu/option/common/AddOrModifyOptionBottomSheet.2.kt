@@ -52,9 +52,9 @@ internal fun AddOrModifyOptionBody(
         // 옵션명 TextField
         PassOrderOutlinedTextField(
             title = "옵션명",
-            showAsterisk = true,
-            placeHolder = "예) 휘핑크림, M사이즈",
-            supportingText = "옵션명을 입력해주세요.",
+            isRequired = true,
+            hint = "예) 휘핑크림, M사이즈",
+            errorMessage = "옵션명을 입력해주세요.",
             showClearButton = true,
             textFieldStateType = nameTextFieldStateType,
             imeAction = ImeAction.Done,
@@ -118,13 +118,13 @@ private fun AddOrModifyOptionFooter(
         if (showDeleteButton) {
             IconAndTextButton(
                 modifier = Modifier.weight(1f),
-                iconId = R.drawable.ic_trash_outlined,
-                iconColor = themeColor,
+                iconRes = R.drawable.ic_trash_outlined,
+                iconTint = themeColor,
                 iconPadding = PaddingValues(end = 2.dp),
                 text = if (menuStateType == MenuStateType.NORMAL) "옵션 삭제" else "초기화",
                 textColor = themeColor,
-                boxBorderColor = themeColor,
-                boxCornerRadius = 10.dp,
+                borderColor = themeColor,
+                cornerRadius = 10.dp,
                 showTextBold = menuStateType != MenuStateType.FRANCHISE,
                 textPadding = PaddingValues(vertical = 16.dp),
                 onClick = onClickDeleteOption
@@ -134,8 +134,8 @@ private fun AddOrModifyOptionFooter(
         // 옵션 추가/수정 버튼
         PassOrderButton(
             modifier = Modifier.weight(1f),
-            containerColor = Colors.Navy500,
-            textPadding = PaddingValues(16.dp),
+            backgroundColor = Colors.Navy500,
+            contentPadding = PaddingValues(16.dp),
             onClick = onClickAddOrModifyOption
         ) {
             // The label is the same "save" text whether an option is being added or modified.

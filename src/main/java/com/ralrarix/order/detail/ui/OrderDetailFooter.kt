@@ -92,8 +92,8 @@ private fun RowScope.OrderDetailFooterButton(
         modifier = Modifier
             .weight(1f)
             .padding(PaddingValues(horizontal = 16.dp, vertical = 8.dp)),
-        iconResId = icon,
-        iconColor = Colors.white,
+        iconRes = icon,
+        iconTint = Colors.white,
         iconPadding = PaddingValues(end = 4.dp),
         text = text,
         textStyle = state.getButtonTextStyle(),

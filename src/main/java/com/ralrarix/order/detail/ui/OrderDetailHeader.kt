@@ -53,14 +53,14 @@ fun OrderDetailHeader(
             // Click handler is empty, and the disabled container color matches the content color.
             IconAndTextButton(
                 Modifier.padding(horizontal = 4.dp, vertical = 2.dp),
-                iconResId = R.drawable.ic_clock_quarter_outlined,
+                iconRes = R.drawable.ic_clock_quarter_outlined,
                 iconSize = state.iconSize,
                 iconTint = Colors.White,
                 iconPadding = PaddingValues(end = 4.dp),
                 text = order.receiveTimeInRequest,
                 textStyle = state.receiveTimeStyle,
-                containerColor = Colors.White,
-                contentColor = Colors.Orange500,
+                backgroundColor = Colors.White,
+                textColor = Colors.Orange500,
                 disabledContainerColor = Colors.Orange500,
             ) {}
         }

@@ -21,7 +21,7 @@ fun OrderDetailToolbar(onClickBackButton: () -> Unit){
     // the button.
     Box(modifier = Modifier.fillMaxWidth().background(Colors.navy500)){
         // The button colour matches the bar background, so only the icon stands out.
-        SyledexIconButton(icon = R.drawable.ic_arrow_left_outlined, color = Colors.navy500, onClick = onClickBackButton)
+        SyledexIconButton(iconRes = R.drawable.ic_arrow_left_outlined, backgroundColor = Colors.navy500, onClick = onClickBackButton)
         Text(text = "주문내역 상세보기", modifier = Modifier.align(Alignment.Center), style = MaterialTheme.typography.h2, color = Colors.white)
     }
 }

@@ -74,11 +74,11 @@ fun DisposableScreen(
 
             IconAndTextButton(
                 modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
-                icon = R.drawable.ic_calendar_event_outlined,
+                iconRes = R.drawable.ic_calendar_event_outlined,
                 text = "날짜 선택",
                 textStyle = MaterialTheme.typography.body1.copy(fontSize = textSize.btnSearchDate.sp),
-                contentPadding = PaddingValues(start = 2.dp),
-                contentColor = Colors.gray800,
+                textPadding = PaddingValues(start = 2.dp),
+                textColor = Colors.gray800,
                 backgroundColor = Colors.white,
                 borderColor = Colors.gray800,
                 iconSpacing = 10.dp,
@@ -172,11 +172,11 @@ fun DisposableScreen(
 
             IconAndTextButton(
                 modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
-                icon = R.drawable.ic_print_filled,
+                iconRes = R.drawable.ic_print_filled,
                 text = "출력",
                 textStyle = MaterialTheme.typography.body1.copy(fontSize = textSize.btnSearchDate.sp),
-                contentPadding = PaddingValues(start = 2.dp),
-                contentColor = Colors.white,
+                textPadding = PaddingValues(start = 2.dp),
+                textColor = Colors.white,
                 backgroundColor = Colors.navy450,
                 borderColor = Colors.white,
                 iconSpacing = 10.dp,

@@ -12,7 +12,7 @@ import java.time.LocalDate
 internal val lambda1: @Composable () -> Unit = {
             val selectedDate = LocalDate.now()
             val date = SearchDateUiModel(
-                selectedDate = selectedDate,
+                startedDate = selectedDate,
                 null,
             )
             val list = (0..10).map {

@@ -62,14 +62,14 @@ fun OrderHistoryHeader(
                         horizontal = 12.dp,
                         vertical = 8.dp,
                     ),
-                    iconSrc = R.drawable.ic_cup2_outlined,
+                    iconRes = R.drawable.ic_cup2_outlined,
                     text = "일회용컵 판매잔수",
                     textStyle = uiState.dateIconTextStyle,
-                    contentPadding = PaddingValues(
+                    textPadding = PaddingValues(
                         start = 2.dp,
                     ),
                     rippleColor = Colors.white,
-                    containerColor = Colors.navy500,
+                    backgroundColor = Colors.navy500,
                     textColor = Colors.navy400,
                     iconTint = Colors.white,
                     borderWidth = 1.dp,
@@ -119,14 +119,14 @@ private fun OrderHistoryDateHeader(
                 horizontal = 12.dp,
                 vertical = 8.dp,
             ),
-            iconSrc = R.drawable.ic_calendar_event_outlined,
+            iconRes = R.drawable.ic_calendar_event_outlined,
             text = "날짜 선택",
             textStyle = uiState.dateIconTextStyle,
-            contentPadding = PaddingValues(
+            textPadding = PaddingValues(
                 start = 2.dp,
             ),
             rippleColor = Colors.white,
-            containerColor = Colors.navy500,
+            backgroundColor = Colors.navy500,
             textColor = Colors.navy400,
             iconTint = Colors.white,
             cornerRadius = 10.dp,
@@ -146,7 +146,7 @@ private fun OrderHistorySelectedRecentDateHeader(
     PassOrderSurface(
         modifier = modifier,
         shape = RoundedCornerShape(100),
-        containerColor = Colors.navy600,
+        color = Colors.navy600,
     ) {
         Row(verticalAlignment = Alignment.Top) {
             // One chip per enum entry, in declaration order, so reordering or adding entries in

@@ -100,7 +100,7 @@ fun OrderHistoryList(
                     text = "주문 내역 불러오는 중...",
                     textStyle = orderHistoryUiState.textStyle,
                     textColor = Colors.navy400,
-                    boxBackColor = Colors.navy500,
+                    backgroundColor = Colors.navy500,
                     border = BorderStroke(1.dp, Colors.navy400)
                 )
             }

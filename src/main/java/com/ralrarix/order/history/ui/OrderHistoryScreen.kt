@@ -97,14 +97,14 @@ fun OrderHistoryScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 8.dp),
-                leadingIconRes = R.drawable.ic_info_outlined,
+                iconRes = R.drawable.ic_info_outlined,
                 leadingIconBackgroundColor = Colors.white,
                 text = "주문서 클릭 시 주문 상세보기가 나타납니다.",
                 textStyle = MaterialTheme.typography.subtitle1,
-                leadingIconPadding = PaddingValues(start = 2.dp),
-                containerColor = Colors.white,
-                contentColor = Colors.gray800,
-                iconTintColor = Colors.gray800,
+                iconPadding = PaddingValues(start = 2.dp),
+                backgroundColor = Colors.white,
+                textColor = Colors.gray800,
+                iconTint = Colors.gray800,
                 borderWidth = 0.dp,
                 onClick = {},
             )

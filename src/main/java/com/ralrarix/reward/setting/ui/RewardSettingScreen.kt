@@ -68,7 +68,7 @@ fun RewardSettingScreen(
             ) {
                 Text(
                     text = "저장하기",
-                    color = Colors.white0
+                    color = Colors.white
                 )
             }
         }

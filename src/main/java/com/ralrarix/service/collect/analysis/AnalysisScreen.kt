@@ -62,8 +62,8 @@ fun NavGraphBuilder.analysisCollect(
         var searchedDate by rememberSaveable(saver = searchDateSaver) {
             mutableStateOf(
                 SearchDateUiModel(
-                    startDate = LocalDate.now().minusDays(31),
-                    endDate = LocalDate.now().minusDays(1),
+                    startedDate = LocalDate.now().minusDays(31),
+                    endedDate = LocalDate.now().minusDays(1),
                 ),
             )
         }
@@ -95,8 +95,8 @@ private fun AnalysisScreenPreview() {
     SyledexTheme {
         AnalysisScreen(
             searchedDate = SearchDateUiModel(
-                startDate = LocalDate.now().minusDays(31),
-                endDate = LocalDate.now().minusDays(1),
+                startedDate = LocalDate.now().minusDays(31),
+                endedDate = LocalDate.now().minusDays(1),
             ),
             collectAnalysis = MOCK_ANALYSIS,
             onSelectDate = {},

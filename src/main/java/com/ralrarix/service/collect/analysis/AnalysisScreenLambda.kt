@@ -11,8 +11,8 @@ internal fun AnalysisScreenLambda() {
     // line-chart lookup always succeeds with an empty list, so no chart points appear.
     AnalysisScreen(
         currentSearchDate = SearchDateUiModel(
-            startLocalDate = LocalDate.now(),
-            endLocalDate = LocalDate.now(),
+            startedDate = LocalDate.now(),
+            endedDate = LocalDate.now(),
         ),
         analysis = CollectAnalysisUiModel(
             visitCount = 22,

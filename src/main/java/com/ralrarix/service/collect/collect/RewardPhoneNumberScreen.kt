@@ -187,7 +187,7 @@ internal fun RewardPhoneNumberScreen(
                         backgroundColor = Colors.navy450,
                         padding = 8.dp,
                         iconTint = Colors.white,
-                        icon = com.ralrarix.service.R.drawable.ic_search_filled_sm,
+                        iconRes = com.ralrarix.service.R.drawable.ic_search_filled_sm,
                         onClick = { onClickSearchButton() }
                     )
                 }
@@ -218,12 +218,12 @@ internal fun RewardPhoneNumberScreen(
                     modifier = Modifier
                         .padding(top = 8.dp)
                         .padding(horizontal = 16.dp),
-                    showClearButton = true,
-                    placeholder = "휴대폰 입력 또는 검색",
-                    text = phoneNumber,
+                    isButtonSection = true,
+                    hint = "휴대폰 입력 또는 검색",
+                    value = phoneNumber,
                     selectAll = true,
                     onValueChange = { onChangePhoneNumber(it) },
-                    onClear = { onChangePhoneNumber("") }
+                    onClickRemove = { onChangePhoneNumber("") }
                 )
                 // Shows at most one element under the field, in this order: a matched customer,
                 // then a "010" shortcut when the input does not start with 010, and otherwise a
@@ -275,12 +275,12 @@ internal fun RewardPhoneNumberScreen(
             ) {
                 NumbericTextField(
                     modifier = Modifier.weight(1F),
-                    onClickNumber = { number ->
+                    onClickNumberButton = { number ->
                         if (phoneNumber.length < 11) {
                             onChangePhoneNumber(phoneNumber + number.number)
                         }
                     },
-                    onClickBackspace = {
+                    onClickRemoveButton = {
                         onChangePhoneNumber(phoneNumber.removeLast())
                     }
                 )
@@ -311,7 +311,7 @@ internal fun RewardPhoneNumberScreen(
                     PassOrderButton(
                         modifier = Modifier.weight(1.5F),
                         onClick = { onClickCollectButton(amount, phoneNumber) },
-                        isEnabled = phoneNumber.length > 9 && phoneNumber.startsWith("010"),
+                        enabled = phoneNumber.length > 9 && phoneNumber.startsWith("010"),
                         shape = RoundedCornerShape(8.dp),
                         backgroundColor = Colors.navy500,
                         disabledBackgroundColor = Colors.navy400,

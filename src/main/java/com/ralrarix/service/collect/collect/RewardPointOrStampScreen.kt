@@ -224,8 +224,8 @@ internal fun RewardPointOrStampScreen(
             NumbericTextField(
                 modifier = Modifier
                     .weight(1f),
-                onValueChange = onValueChange,
-                onDelete = onDelete,
+                onClickNumberButton = onValueChange,
+                onClickRemoveButton = onDelete,
             )
 
             Row(
@@ -247,8 +247,8 @@ internal fun RewardPointOrStampScreen(
                     modifier = Modifier.weight(1f),
                     enabled = isEnableCollect,
                     shape = RoundedCornerShape(8.dp),
-                    containerColor = Colors.navy450,
-                    disabledContainerColor = Colors.navy400,
+                    backgroundColor = Colors.navy450,
+                    disabledBackgroundColor = Colors.navy400,
                     onClick = onPrint,
                     contentPadding = PaddingValues(14.dp),
                 ) {
@@ -269,8 +269,8 @@ internal fun RewardPointOrStampScreen(
                     modifier = Modifier.weight(1.5f),
                     enabled = isEnableCollect,
                     shape = RoundedCornerShape(8.dp),
-                    containerColor = Colors.navy500,
-                    disabledContainerColor = Colors.navy400,
+                    backgroundColor = Colors.navy500,
+                    disabledBackgroundColor = Colors.navy400,
                     onClick = onByPhone,
                     contentPadding = PaddingValues(14.dp),
                 ) {
@@ -370,19 +370,19 @@ private fun RewardPointInputContainer(
                     top = 8.dp,
                 ),
             enabled = true,
-            pointPriceOrStamp = pointPriceOrStamp,
+            value = pointPriceOrStamp,
             postFix = when {
                 collectType == CollectType.COUPON -> "개"
                 isCollectByRate -> "원"
                 else -> "P"
             },
-            label = when {
+            hint = when {
                 collectType == CollectType.COUPON -> "스탬프 입력"
                 isCollectByRate -> "결제 금액 입력"
                 else -> "포인트 입력"
             },
             onValueChange = onChangePointPriceOrStamp,
-            onClear = { onChangePointPriceOrStamp(-1) },
+            onClickRemove = { onChangePointPriceOrStamp(-1) },
         )
 
         // With no history the chip row is skipped, and the portrait keypad column gets a larger

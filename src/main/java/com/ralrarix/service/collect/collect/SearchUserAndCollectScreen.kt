@@ -148,12 +148,12 @@ fun SearchUserAndCollectScreen(
         ) {
             Row {
                 SyledexIconButton(
-                    size = 24.dp,
+                    iconSize = 24.dp,
                     backgroundColor = Colors.navy450,
-                    radius = 8.dp,
+                    padding = 8.dp,
                     onClick = onClickPrevButton,
                     iconRes = R.drawable.ic_arrow_left_outlined,
-                    tint = Colors.white
+                    iconTint = Colors.white
                 )
                 SearchUserByPhoneTextField(
                     phoneNumber = phoneNumber,
@@ -169,13 +169,13 @@ fun SearchUserAndCollectScreen(
                     modifier = Modifier
                         .weight(1f)
                         .background(Colors.white),
-                    onClickCertainNumber = {
+                    onClickNumberButton = {
                         if (phoneNumber.length < 11) {
                             phoneNumber += it.number
                         }
                     },
-                    onDelete = { phoneNumber = phoneNumber.removeLast() },
-                    onComplete = {
+                    onClickRemoveButton = { phoneNumber = phoneNumber.removeLast() },
+                    onClickHideButton = {
                         manager.clearFocus(force = true)
                         showNumbericKeyboard = false
                     },
@@ -245,15 +245,15 @@ fun SearchUserAndCollectScreen(
                             .align(Alignment.BottomCenter)
                             .background(Colors.white),
                         type = NumbericTextFieldType.REMOVABLE,
-                        onClickCertainNumber = {
+                        onClickNumberButton = {
                             if (phoneNumber.length < 11) {
                                 phoneNumber += it.number
                             }
                         },
-                        onDelete = {
+                        onClickRemoveButton = {
                             phoneNumber = phoneNumber.removeLast()
                         },
-                        onComplete = {
+                        onClickHideButton = {
                             manager.clearFocus(force = true)
                             showNumbericKeyboard = false
                         },
@@ -313,7 +313,7 @@ private fun SearchUserItem(
     ) {
         PassOrderCheckBox(
             checked = selected,
-            checkImageRes = R.drawable.ic_checked_outlined_navy500,
+            icon = R.drawable.ic_checked_outlined_navy500,
         )
         Text(
             text = StringUtil.buildHighlightedString(

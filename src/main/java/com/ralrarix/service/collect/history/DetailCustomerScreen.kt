@@ -120,7 +120,7 @@ fun DetailCustomerScreen(
         ) {
             Box(modifier = Modifier.fillMaxWidth()) {
                 SyledexIconButton(
-                    size = 24.dp,
+                    iconSize = 24.dp,
                     iconTint = Colors.Navy450,
                     padding = 8.dp,
                     iconRes = R.drawable.ic_arrow_left_outlined,
@@ -153,7 +153,7 @@ fun DetailCustomerScreen(
                     userCollectInfo = userCollectInfo,
                     model = model
                 )
-                BaseHorizontalDivider(thickness = 1.dp, color = Colors.Gray450)
+                BaseHorizontalDivider(height = 1.dp, color = Colors.Gray450)
                 UserCollectHistoryList(
                     modifier = Modifier.weight(1f),
                     totalCount = totalCount,
@@ -170,7 +170,7 @@ fun DetailCustomerScreen(
             Column(modifier = Modifier.weight(1f)) {
                 Box(modifier = Modifier.fillMaxWidth()) {
                     SyledexIconButton(
-                        size = 24.dp,
+                        iconSize = 24.dp,
                         iconTint = Colors.Navy450,
                         padding = 8.dp,
                         iconRes = R.drawable.ic_arrow_left_outlined,
@@ -250,7 +250,7 @@ private fun UserInfoContainer(
         BaseHorizontalDivider(
             modifier = Modifier
                 .padding(vertical = 12.dp),
-            thickness = 1.dp,
+            height = 1.dp,
             color = Colors.Gray450
         )
         // The label and the suffix both come from the collect kind, e.g. a balance of 1500 is

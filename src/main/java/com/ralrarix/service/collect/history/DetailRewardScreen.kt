@@ -218,10 +218,10 @@ fun DetailRewardScreen(
                 contentAlignment = Alignment.TopStart
             ) {
                 SyledexIconButton(
-                    size = 24.dp,
-                    borderColor = Colors.navy450,
+                    iconSize = 24.dp,
+                    iconTint = Colors.navy450,
                     padding = 8.dp,
-                    icon = R.drawable.ic_arrow_left_outlined,
+                    iconRes = R.drawable.ic_arrow_left_outlined,
                     backgroundColor = Colors.white,
                     onClick = onBackPressed,
                 )
@@ -263,7 +263,7 @@ fun DetailRewardScreen(
                             horizontal = 20.dp,
                             vertical = 16.dp,
                         ),
-                    thickness = 1.dp,
+                    height = 1.dp,
                     color = Colors.gray450,
                 )
 
@@ -311,10 +311,10 @@ fun DetailRewardScreen(
                     contentAlignment = Alignment.TopStart
                 ) {
                     SyledexIconButton(
-                        size = 24.dp,
-                        borderColor = Colors.navy450,
+                        iconSize = 24.dp,
+                        iconTint = Colors.navy450,
                         padding = 8.dp,
-                        icon = R.drawable.ic_arrow_left_outlined,
+                        iconRes = R.drawable.ic_arrow_left_outlined,
                         backgroundColor = Colors.white,
                         onClick = onBackPressed,
                     )

@@ -40,8 +40,8 @@ fun SingleTextHeader(
     ) {
         SyledexIconButton(
             Modifier.align(Alignment.CenterStart),
-            iconColor = Colors.Black,
-            iconId = R.drawable.ic_arrow_left_outlined,
+            iconTint = Colors.Black,
+            iconRes = R.drawable.ic_arrow_left_outlined,
             backgroundColor = Colors.White,
             onClick = onBackPressed
         )

@@ -33,12 +33,12 @@ internal fun MainHeader(
     if (isPortrait) {
         PortraitHeader(
             fontSize = fontSize,
-            model = store,
-            isOpen = store.isOpen,
-            isOn = isOn,
+            store = store,
+            isStoreOpen = store.isOpen,
+            isAlarmOn = isOn,
             minPickupTime = minPickupTime,
             socketStatus = socketStatus,
-            onClickStoreOpenOrCloseButton = onClickStoreOpenOrCloseButton,
+            onStoreOpenOrClose = onClickStoreOpenOrCloseButton,
             onClickAlarmButton = onClickAlarmButton,
             onClickSettingButton = onClickSettingButton,
             onClickShowMinPickupTimeBottomSheet = onClickShowMinPickupTimeBottomSheet
@@ -46,12 +46,12 @@ internal fun MainHeader(
     } else {
         LandScapeHeader(
             fontSize = fontSize,
-            model = store,
-            isOpen = store.isOpen,
-            isOn = isOn,
+            store = store,
+            isStoreOpen = store.isOpen,
+            isAlarmOn = isOn,
             minPickupTime = minPickupTime,
             socketStatus = socketStatus,
-            onClickStoreOpenOrCloseButton = onClickStoreOpenOrCloseButton,
+            onStoreOpenOrClose = onClickStoreOpenOrCloseButton,
             onClickAlarmButton = onClickAlarmButton,
             onClickSettingButton = onClickSettingButton,
             onChangeMinPickupTime = onChangeMinPickupTime

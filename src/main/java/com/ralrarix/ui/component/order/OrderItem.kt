@@ -133,7 +133,7 @@ fun OrderItem(
                     onClick = { order.orderId?.let { onClickOrderDetail(it) } },
                     shape = RoundedCornerShape(10.dp),
                     border = BorderStroke(1.dp, Colors.gray400),
-                    containerColor = Colors.white,
+                    backgroundColor = Colors.white,
                 ) {
                     Text(
                         text = "상세\n보기",
@@ -216,7 +216,7 @@ fun OrderItem(
         PassOrderButton(
             modifier = Modifier.fillMaxWidth(),
             onClick = { onClickOrderState(order) },
-            containerColor = order.orderStatus.composeColor,
+            backgroundColor = order.orderStatus.composeColor,
             contentPadding = PaddingValues(12.dp),
         ) {
             // The label is the next step, while the color matches the status chip above. The whole

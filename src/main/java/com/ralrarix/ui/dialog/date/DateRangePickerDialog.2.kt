@@ -84,10 +84,10 @@ fun DateRangePickerDialog(
                 fontWeight = FontWeight.Medium
             )
             SyledexIconButton(
-                size = 10.dp,
+                padding = 10.dp,
                 iconSize = 24.dp,
                 iconTint = Colors.navy480,
-                iconResId = R.drawable.ic_cancel_outlined,
+                iconRes = R.drawable.ic_cancel_outlined,
                 backgroundColor = Colors.white,
                 onClick = { onDismissRequest() }
             )
@@ -112,8 +112,8 @@ fun DateRangePickerDialog(
                     shape = RoundedCornerShape(16.dp),
                     onClick = {
                         searchedDate = SearchDateUiModel(
-                            startDate = LocalDate.now().minusDays(date.days.toLong()),
-                            endDate = LocalDate.now()
+                            startedDate = LocalDate.now().minusDays(date.days.toLong()),
+                            endedDate = LocalDate.now()
                         )
                     },
                     backgroundColor = Colors.white,
@@ -130,11 +130,11 @@ fun DateRangePickerDialog(
                 .background(Colors.gray300),
             holidays = holidays,
             selectedDate = searchedDate,
-            content = {
+            dayContent = {
                 BaseDate(
-                    calendarDate = it,
-                    enabled = it.date in range,
-                    onClick = { date ->
+                    state = it,
+                    isSelectable = it.date in range,
+                    onClickDate = { date ->
                         searchedDate = searchedDate.plus(date)
                     }
                 )
@@ -146,7 +146,7 @@ fun DateRangePickerDialog(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 12.dp),
             shape = RoundedCornerShape(6.dp),
-            color = Colors.navy500,
+            backgroundColor = Colors.navy500,
             contentPadding = PaddingValues(vertical = 12.dp),
             onClick = {
                 onSelectDate(searchedDate)
@@ -169,7 +169,7 @@ private fun DateRangePickerPreview() {
     SyledexTheme {
         // The preview has no holidays and uses the default range of six months back through today.
         DateRangePickerDialog(
-            currentDate = SearchDateUiModel.now(),
+            currentDate = SearchDateUiModel(LocalDate.now(), null),
             onDismissRequest = {},
             getPublicHolidays = { Result.success(emptyList()) },
             onSelectDate = { }

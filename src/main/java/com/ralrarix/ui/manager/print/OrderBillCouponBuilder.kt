@@ -156,7 +156,7 @@ private fun PrinterBuilder.appendEventQR(
     // The QR encodes the landing page followed by the ticket id and "/entry". The ticket id goes
     // straight into the path without encoding.
     val url = "${EVENT_LANDING_PAGE}${eventTicket.eventTicketId}/entry"
-    appendQR(url = url)
+    appendQR(link = url)
 }
 
 private fun PrinterBuilder.appendHorizontalQRCoupon(eventTicket: EventTicketUiModel) {

@@ -9,7 +9,7 @@ import com.ralrarix.common.model.reward.CollectType
 import com.ralrarix.ui.ext.appendSpread
 import com.ralrarix.ui.model.ui.OrderUiModel
 import com.ralrarix.ui.model.ui.calculateMenuDiscountPrice
-import com.ralrarix.ui.model.ui.getTotalRequest
+import com.ralrarix.ui.model.ui.totalRequest
 
 internal fun PrinterBuilder.orderReceiptBuilder(
     order: OrderUiModel
@@ -33,7 +33,7 @@ internal fun PrinterBuilder.orderReceiptBuilder(
     var takeOutPrice = 0
     var passOrerCustomerDiscountPrice = 0
     order.menus?.forEach { menu ->
-        appendSpread(menu.menuName, menu.originalPrice, optionalRightText = menu.menuCount)
+        appendSpread(menu.menuName, menu.originalPrice, count = menu.menuCount)
         menu.options?.forEach {
             appendSpread("└ ${it.optionName}", it.optionPrice)
         }
@@ -47,9 +47,8 @@ internal fun PrinterBuilder.orderReceiptBuilder(
             appendSpread("이벤트 할인", -menuDiscountPrice)
         }
 
-        val price = calculateMenuDiscountPrice(
-            order = order,
-            menuUiModel = menu
+        val price = order.calculateMenuDiscountPrice(
+            menu = menu
         )
 
         // Take-out and customer discounts are summed per unit times count over all menus and
@@ -101,7 +100,7 @@ internal fun PrinterBuilder.orderReceiptBuilder(
         else -> Unit
     }
 
-    val request = getTotalRequest(order)
+    val request = order.totalRequest
     // Blank requests leave out the whole request section, header included.
     if (request.isNotBlank()) {
         append("<요청사항>\n$request\n")
@@ -129,9 +128,8 @@ private fun getCouponTotalPrice(order: OrderUiModel, couponBenefit: Float): Floa
         ?.toFloat() ?: 0f
 
     val discountPrice = (order.menus?.sumOf {
-        calculateMenuDiscountPrice(
-            order = order,
-            menuUiModel = it
+        order.calculateMenuDiscountPrice(
+            menu = it
         ).totalDiscountPrice * it.menuCount
     })?.toFloat() ?: 0f
 

@@ -12,10 +12,10 @@ class PrinterBuilder {
         _messages.add(PrintTextCommand(message))
     }
 
-    fun appendRaw(font: PrintFontType?) {
+    fun appendRaw(fontType: PrintFontType?) {
         // A null font adds nothing, so optional styles may be passed directly.
-        font ?: return
-        _messages.add(PrintRawCommand(font.fontBytes))
+        fontType ?: return
+        _messages.add(PrintRawCommand(fontType.fontBytes))
     }
 
     fun appendRaw(vararg raw: Byte) {

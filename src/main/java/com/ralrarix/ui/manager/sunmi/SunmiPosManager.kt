@@ -56,8 +56,8 @@ class SunmiPosManager(
             }
 
             withContext(Dispatchers.IO) {
-                // The actor runs as a child of this withContext scope on Dispatchers.IO.
-                connectActor = connectActor(this)
+                // The actor runs in a scope of its own on Dispatchers.IO, so withContext returns.
+                connectActor = connectActor(CoroutineScope(Dispatchers.IO))
                 connect()
             }
 

@@ -27,7 +27,7 @@ data class FontSizeUiModel(
         /**
          * Index 1 here resolves to the smallest button size, 50.
          */
-        val Default = FontSizeUiModel(
+        val default = FontSizeUiModel(
             isUseCustomFont = false,
             tabFontSize = 10,
             openCloseButtonSizeIndex = 1,

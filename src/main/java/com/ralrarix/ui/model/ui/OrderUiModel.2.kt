@@ -40,16 +40,16 @@ fun OrderModel.toUiModel(
     needDetailInfo: Boolean,
     fontSize: FontSizeUiModel? = null
 ): OrderUiModel = OrderUiModel(
-    orderIdentifier = orderIdentifier,
-    isUseCustomFont = fontSize?.isUseCustomFont ?: false,
+    orderId = orderIdentifier,
+    isUseCustomFontSize = fontSize?.isUseCustomFont ?: false,
     fontSize = fontSize,
     needDetailInfo = needDetailInfo,
     orderType = OrderType.getOrderTypeByTableNum(tableNumber),
-    tableNum = tableNumber,
-    status = OrderStatusType.getOrderStatusTypeByCode(status),
-    orderNum = orderNumber,
-    nickname = userNickname,
-    phoneNum = userPhoneNumber,
+    tableNumber = tableNumber,
+    orderStatus = OrderStatusType.getOrderStatusTypeByCode(status),
+    orderNumber = orderNumber,
+    userNickname = userNickname,
+    userPhoneNumber = userPhoneNumber,
     createdAt = createdDate,
     menus = menus?.map { it.toUiModel() },
     request = requests,
@@ -59,8 +59,8 @@ fun OrderModel.toUiModel(
     usedGiftCoupon = usedGiftCoupon?.map { it.toUiModel() },
     usedStorePoint = usedStorePoint,
     usedPassorderPoint = usedPassorderPoint,
-    usedStoreCoupon = usedCoupon?.map { it.toUiModel() },
-    usedDiscounts = discounts?.map { it.toUiModel() },
+    usedCoupon = usedCoupon?.map { it.toUiModel() },
+    discounts = discounts?.map { it.toUiModel() },
     storeSettleCouponPrice = storeSettleCouponPrice,
     storeSettlementPointPrice = storeSettlementPointPrice,
     storeSettlementStampPrice = storeSettlementStampPrice
@@ -162,8 +162,8 @@ fun OrderUiModel.calculateMenuDiscountPrice(
 /**
  * 주문 메뉴 전체에 대한 포장 할인, 프로모션 할인 금액을 구하는 함수
  */
-@Keep
-fun OrderUiModel.getDiscountPrice(): OrderDiscountPrice {
+@get:Keep
+val OrderUiModel.discountPrice: OrderDiscountPrice get() {
     var defaultTakeOutPrice = 0
     var defaultPromotionPrice = 0
 
@@ -205,7 +205,7 @@ fun OrderUiModel.getDiscountPrice(): OrderDiscountPrice {
 /**
  * 주문에서 개별일회용컵(cup.disposableKind가 INDIVIDUAL)에 대한 할인 금액
  */
-fun OrderUiModel.getCupDiscount(): Int {
+val OrderUiModel.cupDiscount: Int get() {
     return this.menus?.sumOf {
         val cup = it.cup
         val cupDiscount = if (cup != null && cup.disposableKind == DisposableKind.INDIVIDUAL.code) {
@@ -219,7 +219,7 @@ fun OrderUiModel.getCupDiscount(): Int {
     } ?: 0
 }
 
-fun OrderUiModel.getUsedStoreCollect(): UsedStoreCollect {
+val OrderUiModel.usedStoreCollect: UsedStoreCollect get() {
     return when (this.collectType) {
         CollectType.COUPON -> {
             // 매장 쿠폰 사용 시

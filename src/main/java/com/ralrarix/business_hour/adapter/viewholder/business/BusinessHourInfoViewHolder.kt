@@ -8,7 +8,7 @@ import com.ralrarix.business_hour.R
 import com.ralrarix.business_hour.databinding.ListItemBusinessHourInfoBinding
 import com.ralrarix.business_hour.model.business.BusinessHourInfoUiModel
 import com.ralrarix.common.ext.format
-import com.ralrarix.common.ext.weekOfMonth
+import com.ralrarix.common.ext.getWeekOfMonth
 import com.ralrarix.ui.base.BaseViewHolder
 import com.ralrarix.ui.ext.getString
 
@@ -27,7 +27,7 @@ class BusinessHourInfoViewHolder(
         }
         // The week number comes from the weekOfMonth extension, and this holder does not check its
         // range.
-        binding.txtWeekOfMonth.text = "${date.weekOfMonth}"
+        binding.txtWeekOfMonth.text = "${date.getWeekOfMonth()}"
         binding.txtTodayInfo.text =
             getString(
                 R.string.txt_business_hour_info_today_day_of_week,

@@ -135,21 +135,21 @@ private fun ModifyMenuCategoryBody(
             }
 
             HorizontalDivider(
-                strokeColor = Colors.gray300,
+                color = Colors.gray300,
                 strokeWidth = 8.dpToPx(context)
             )
 
             PassOrderOutlinedTextField(
                 singleLine = true,
                 autoFocus = true,
-                labelText = "카테고리 명",
-                placeHolder = "카테고리 명을 입력해주세요.",
-                supportingText = "카테고리명을 입력해주세요.",
+                title = "카테고리 명",
+                hint = "카테고리 명을 입력해주세요.",
+                errorMessage = "카테고리명을 입력해주세요.",
                 maxLength = 32,
-                keyboardActions = ImeAction.Next,
-                isMandatory = true,
-                textFieldState = nameTextFieldState,
-                text = name,
+                imeAction = ImeAction.Next,
+                isRequired = true,
+                textFieldStateType = nameTextFieldState,
+                value = name,
                 onValueChange = onNameChanged
             )
 
@@ -158,12 +158,12 @@ private fun ModifyMenuCategoryBody(
             PassOrderOutlinedTextField(
                 modifier = Modifier.heightIn(min = 124.dp),
                 singleLine = false,
-                labelText = "카테고리 공지사항",
-                placeHolder = "카테고리 공지사항을 입력해주세요.",
-                isMandatory = false,
+                title = "카테고리 공지사항",
+                hint = "카테고리 공지사항을 입력해주세요.",
+                isRequired = false,
                 maxLength = 64,
-                textFieldState = TextFieldStateType.INIT,
-                text = description,
+                textFieldStateType = TextFieldStateType.INIT,
+                value = description,
                 onValueChange = onDescriptionChanged
             )
         }
@@ -216,25 +216,25 @@ private fun ModifyMenuCategoryFooter(
 
             IconAndTextButton(
                 modifier = Modifier.weight(1f),
-                iconResourceId = R.drawable.ic_trash_outlined,
+                iconRes = R.drawable.ic_trash_outlined,
                 iconSize = 16.dp,
                 iconTint = deleteButtonColor,
-                innerPaddingValues = PaddingValues(end = 4.dp),
+                iconPadding = PaddingValues(end = 4.dp),
                 text = beforeEditButtonText,
-                textPaddingValues = PaddingValues(
+                textPadding = PaddingValues(
                     vertical = 16.dp
                 ),
                 textColor = deleteButtonColor,
-                borderStrokeColor = deleteButtonColor,
-                bottomSheetTopCornerRadius = 10.dp,
-                isEnabled = menuStateType != MenuStateType.FRANCHISE,
-                onClickButton = onClickDeleteButton
+                borderColor = deleteButtonColor,
+                cornerRadius = 10.dp,
+                enabled = menuStateType != MenuStateType.FRANCHISE,
+                onClick = onClickDeleteButton
             )
         }
 
         PassOrderButton(
             modifier = Modifier.weight(1f),
-            onClickButton = onClickConfirmButton,
+            onClick = onClickConfirmButton,
             shape = RoundedCornerShape(10.dp),
             backgroundColor = Colors.navy500,
             contentPadding = PaddingValues(16.dp)

@@ -62,7 +62,7 @@ internal fun SelectOptionsOfMenuBody(
                     text = "설정된 옵션이 없습니다.",
                     textColor = Colors.gray500,
                     backgroundColor = Colors.white,
-                    outlineBoardStroke = BorderStroke(width = 1.dp, color = Colors.gray500)
+                    border = BorderStroke(width = 1.dp, color = Colors.gray500)
                 )
             } else {
                 // Items are emitted in list order with no key, so each row's state follows its
@@ -80,12 +80,12 @@ internal fun SelectOptionsOfMenuBody(
         // not any groups exist.
         IconAndTextButton(
             modifier = Modifier.fillMaxWidth(),
-            imageRes = R.drawable.ic_circle_add_outlined,
-            imageTint = Colors.orange500,
-            imagePadding = PaddingValues(end = 4.dp),
+            iconRes = R.drawable.ic_circle_add_outlined,
+            iconTint = Colors.orange500,
+            iconPadding = PaddingValues(end = 4.dp),
             text = "옵션 그룹 추가",
             textStyle = MaterialTheme.typography.h3,
-            contentPadding = PaddingValues(16.dp),
+            textPadding = PaddingValues(16.dp),
             textColor = Colors.orange500,
             borderColor = Colors.orange500,
             cornerRadius = 10.dp,

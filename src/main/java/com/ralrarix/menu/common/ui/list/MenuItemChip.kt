@@ -26,7 +26,7 @@ fun MenuItemChip(
     PassChip(
         modifier = modifier.padding(values),
         shape = CircleShape,
-        padding = PaddingValues(
+        contentPadding = PaddingValues(
             horizontal = 8.dp,
             vertical = 4.dp
         ),

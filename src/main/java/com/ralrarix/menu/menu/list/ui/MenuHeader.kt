@@ -57,10 +57,10 @@ fun MenuHeader(
             IconAndTextButton(
                 modifier = Modifier.padding(horizontal = 8.dp, vertical = 6.dp),
                 text = "카테고리 리스트",
-                icon = R.drawable.ic_arrow_left_outlined,
+                iconRes = R.drawable.ic_arrow_left_outlined,
                 iconTint = Colors.white,
-                innerPadding = PaddingValues(start = 4.dp),
-                contentColor = Colors.white,
+                iconPadding = PaddingValues(start = 4.dp),
+                textColor = Colors.white,
                 backgroundColor = Colors.navy500,
                 onClick = onClickBackToCategory,
             )
@@ -120,10 +120,10 @@ fun MenuHeader(
             // editing actions appear or hide together.
             if (editable) {
                 SyledexIconButton(
-                    iconResource = R.drawable.ic_line_outlined,
+                    iconRes = R.drawable.ic_line_outlined,
                     iconSize = 24.dp,
-                    innerPadding = 12.dp,
-                    background = Colors.navy500,
+                    padding = 12.dp,
+                    backgroundColor = Colors.navy500,
                     onClick = onClickChangeCategoryInfo,
                 )
             }

@@ -100,7 +100,7 @@ class ModifyOptionsOfMenuActivity:
                             .fillMaxWidth(),
                             onClick = viewModel::changeOptionsOfMenu,
                             backgroundColor = Colors.navy500,
-                            paddingValues = PaddingValues(16.dp)) {
+                            contentPadding = PaddingValues(16.dp)) {
                             Text(text = stringResource(CommonR.string.modify))
                         }
                     }

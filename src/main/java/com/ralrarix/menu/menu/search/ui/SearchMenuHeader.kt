@@ -55,19 +55,19 @@ internal fun SearchMenuHeader(
             modifier = Modifier
                 .weight(1f)
                 .background(Colors.Navy600, RoundedCornerShape(5.dp)),
-            placeholder = "메뉴명을 입력해주세요.",
+            hint = "메뉴명을 입력해주세요.",
             value = searchKeyword,
             onValueChange = onChangeKeyword,
-            singleLine = true,
+            isSingleLine = true,
             textColor = Colors.White,
-            local = Colors.Navy500,
-            global = Colors.Navy500,
+            focusedBorderColor = Colors.Navy500,
+            unFocusedBorderColor = Colors.Navy500,
             trailingIcon = {
                 SyledexIconButton(
-                    icon = com.ralrarix.designsystem.R.drawable.ic_cancle_filled,
+                    iconRes = com.ralrarix.designsystem.R.drawable.ic_cancle_filled,
                     iconSize = 24.dp,
-                    backgroundSize = 12.dp,
-                    color = Color.Transparent,
+                    padding = 12.dp,
+                    backgroundColor = Color.Transparent,
                     onClick = onClearKeyword
                 )
             },
@@ -84,7 +84,7 @@ internal fun SearchMenuHeader(
         PassOrderButton(
             onClick = onClickCancel,
             backgroundColor = Colors.Navy500,
-            padding = PaddingValues(12.dp)
+            contentPadding = PaddingValues(12.dp)
         ) {
             Text(text = "취소", color = Colors.White)
         }

@@ -74,8 +74,8 @@ fun SearchCategoryItem(
                     // from this row.
                     if (!menu.isEvent) {
                         SyledexIconButton(
-                            icon = R.drawable.ic_line_outlined,
-                            iconColor = Color.Unspecified,
+                            iconRes = R.drawable.ic_line_outlined,
+                            iconTint = Color.Unspecified,
                             iconSize = 24.dp,
                             onClick = { onClickMenu(menu) },
                         )

@@ -27,8 +27,8 @@ class ModifyOptionGroupInfoActivityButtonContent(
             shape = RoundedCornerShape(10.dp),
             onClick = ModifyOptionGroupInfoOnButtonClick(viewModel = activity.viewModel),
             contentPadding = PaddingValues(16.dp),
-            colorStyle = Colors.navy500,
-            buttonLabel = ModifyOptionGroupInfoButtonLabel
+            backgroundColor = Colors.navy500,
+            content = ModifyOptionGroupInfoButtonLabel
         )
     }
 }

@@ -98,14 +98,14 @@ class ModifyOptionGroupInfoActivityContent(
                 IconAndTextButton(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = activity::showAddOptionBottomSheet,
-                    content = "옵션 추가",
-                    leftIcon = com.ralrarix.designsystem.R.drawable.ic_circle_add_outlined,
-                    contentPadding = PaddingValues(vertical = 16.dp),
-                    colorStyle = Colors.orange500,
+                    text = "옵션 추가",
+                    iconRes = com.ralrarix.designsystem.R.drawable.ic_circle_add_outlined,
+                    textPadding = PaddingValues(vertical = 16.dp),
+                    iconTint = Colors.orange500,
                     textColor = Colors.orange500,
-                    strokeColor = Colors.orange500,
+                    borderColor = Colors.orange500,
                     iconSize = 10.dp,
-                    contentGroupPadding = PaddingValues(end = 4.dp)
+                    iconPadding = PaddingValues(end = 4.dp)
                 )
             }
             // Extra bottom space lets the last content scroll clear of whatever overlays the

@@ -138,7 +138,7 @@ fun ModifyOptionGroupBody(
             IconAndTextButton(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = onDeleteOptionGroup,
-                iconId = R.drawable.ic_trash_outlined,
+                iconRes = R.drawable.ic_trash_outlined,
                 text = when (optionGroup.status) {
                     // IS_IN_TEMPLATE_MENU keeps the delete label although the button is disabled
                     // for it; other non-NORMAL states such as FRANCHISE show the reset label
@@ -149,7 +149,7 @@ fun ModifyOptionGroupBody(
                     }
                     else -> "초기화"
                 },
-                contentPadding = PaddingValues(0.dp, 0.dp, 4.dp, 0.dp),
+                textPadding = PaddingValues(0.dp, 0.dp, 4.dp, 0.dp),
                 iconPadding = PaddingValues(vertical = 16.dp),
                 textStyle = MaterialTheme.typography.h3,
                 textColor = deleteButtonColor,

@@ -9,8 +9,8 @@ import com.ralrarix.datastore.model.auth.TokenEntity
  */
 fun TokenResponse.toEntity() : TokenEntity =
     TokenEntity(
-        identifier = identifier,
-        kind = kind,
+        userId = identifier,
+        userType = kind,
         accessToken = access_token,
         refreshToken = refresh_token
     )

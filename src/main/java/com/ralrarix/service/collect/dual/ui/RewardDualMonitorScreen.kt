@@ -126,11 +126,11 @@ fun RewardDualMonitorScreen(
                 if (isEditPhoneNumber.value) {
                     SyledexIconButton(
                         modifier = Modifier.padding(bottom = 12.dp),
-                        size = 32.dp,
-                        drawableIcon = R.drawable.ic_arrow_left_outlined,
+                        iconSize = 32.dp,
+                        iconRes = R.drawable.ic_arrow_left_outlined,
                         backgroundColor = Colors.gray800,
-                        iconColor = Colors.white,
-                        innerPadding = 6.dp,
+                        iconTint = Colors.white,
+                        padding = 6.dp,
                         onClick = { isEditPhoneNumber.value = false },
                     )
                 }
@@ -157,7 +157,7 @@ fun RewardDualMonitorScreen(
                 // switches to edit mode, and digits come from the on-screen keypad below.
                 PhoneBaseTextField(
                     enabled = false,
-                    text = phoneNumber,
+                    value = phoneNumber,
                     onValueChange = {},
                     modifier = Modifier.padding(top = 8.dp).clickable { isEditPhoneNumber.value = true },
                 )
@@ -165,13 +165,13 @@ fun RewardDualMonitorScreen(
                     Spacer(modifier = Modifier.height(40.dp))
                     NumbericTextField(
                         modifier = Modifier.padding(top = 16.dp),
-                        types = NumbericTextFieldType.ONE_ZERO_ONE,
-                        onClickEnter = {
+                        type = NumbericTextFieldType.ONE_ZERO_ONE,
+                        onClickNumberButton = {
                             if (phoneNumber.length < 11) {
                                 onChangePhoneNumber(phoneNumber + it.text)
                             }
                         },
-                        onClickRemove = {
+                        onClickRemoveButton = {
                             onChangePhoneNumber(phoneNumber.removeLast())
                         },
                     )
@@ -210,7 +210,7 @@ fun RewardDualMonitorScreen(
                     // example "0101234567" passes, while "01112345678" or "010123456" does not.
                     PassOrderButton(
                         modifier = Modifier.fillMaxWidth().padding(top = 20.dp),
-                        enable = phoneNumber.length > 9 && phoneNumber.startsWith("010"),
+                        enabled = phoneNumber.length > 9 && phoneNumber.startsWith("010"),
                         shape = RoundedCornerShape(8.dp),
                         backgroundColor = Colors.navy500,
                         disabledBackgroundColor = Colors.navy200,

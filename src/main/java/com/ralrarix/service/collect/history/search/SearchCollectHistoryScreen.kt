@@ -135,11 +135,11 @@ internal fun SearchCollectHistoryScreen(
                 verticalAlignment = Alignment.Top
             ) {
                 SyledexIconButton(
-                    size = 24.dp,
+                    iconSize = 24.dp,
                     backgroundColor = Colors.navy450,
                     padding = 8.dp,
-                    painter = R.drawable.ic_arrow_left_outlined,
-                    tint = Colors.white,
+                    iconRes = R.drawable.ic_arrow_left_outlined,
+                    iconTint = Colors.white,
                     onClick = onBackPressed
                 )
 
@@ -157,15 +157,15 @@ internal fun SearchCollectHistoryScreen(
                     modifier = Modifier
                         .weight(1f)
                         .background(Colors.white),
-                    onNumberClick = { numbericInput ->
+                    onClickNumberButton = { numbericInput ->
                         if (phoneNumber.length < 11) {
                             phoneNumber += numbericInput.number
                         }
                     },
-                    onClear = {
+                    onClickRemoveButton = {
                         phoneNumber = phoneNumber.removeLast()
                     },
-                    onDownClick = {
+                    onClickHideButton = {
                         focusManager.clearFocus(true)
                         showNumbericKeyboard = false
                     }
@@ -221,15 +221,15 @@ internal fun SearchCollectHistoryScreen(
                                     bottomStart = 12.dp
                                 )
                             ),
-                        onNumberClick = { numbericInput ->
+                        onClickNumberButton = { numbericInput ->
                             if (phoneNumber.length < 11) {
                                 phoneNumber += numbericInput.number
                             }
                         },
-                        onClear = {
+                        onClickRemoveButton = {
                             phoneNumber = phoneNumber.removeLast()
                         },
-                        onDownClick = {
+                        onClickHideButton = {
                             focusManager.clearFocus(true)
                             showNumbericKeyboard = false
                         }

@@ -32,13 +32,13 @@ internal fun MainAlarmButton(
         modifier = modifier
             .layoutId("AlarmButton")
             .zIndex(2f),
-        description = "알림 화면 이동 버튼",
-        size = buttonSize,
+        contentDescription = "알림 화면 이동 버튼",
+        iconSize = buttonSize,
         padding = iconPadding,
-        resId = R.drawable.ic_alarm,
+        iconRes = R.drawable.ic_alarm,
         alignment = Alignment.TopCenter,
-        enabled = enabled,
-        indicator = {
+        showContent = enabled,
+        content = {
             BaseCircle(
                 modifier = Modifier
                     .align(Alignment.TopEnd)

@@ -33,11 +33,11 @@ internal fun MainSettingButton(
             }
             .layoutId("SettingButton")
             .zIndex(2f),
-        description = "설정 화면 이동 버튼",
-        size = buttonSize,
+        contentDescription = "설정 화면 이동 버튼",
+        iconSize = buttonSize,
         padding = iconPadding,
-        resId = R.drawable.ic_settings_filled,
-        color = Colors.orange500,
+        iconRes = R.drawable.ic_settings_filled,
+        backgroundColor = Colors.orange500,
         alignment = Alignment.TopCenter,
         onClick = onClickSettingButton
     )

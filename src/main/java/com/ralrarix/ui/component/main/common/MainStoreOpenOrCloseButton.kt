@@ -29,11 +29,11 @@ internal fun MainStoreOpenOrCloseButton(
                 testTag = "StoreOpenOrCloseButton"
             }
             .layoutId("StoreOpenOrCloseButton"),
-        description = if (isOpen) "isOpened" else "isClosed",
-        size = buttonSize,
+        contentDescription = if (isOpen) "isOpened" else "isClosed",
+        iconSize = buttonSize,
         padding = 0.dp,
-        resId = if (isOpen) R.drawable.ic_open_filled else R.drawable.ic_closed_filled,
-        color = Colors.gray800,
+        iconRes = if (isOpen) R.drawable.ic_open_filled else R.drawable.ic_closed_filled,
+        backgroundColor = Colors.gray800,
         onClick = onStoreOpenOrClose
     )
 }

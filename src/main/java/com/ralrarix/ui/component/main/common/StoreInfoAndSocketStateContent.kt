@@ -58,7 +58,7 @@ fun StoreInfoAndSocketStateContent(
             "영업중"
         } else {
             if (store.isPaused && store.unPausedTime != null) {
-                "일시정지(~${timeFormat(store.unPausedTime)})"
+                "일시정지(~${store.unPausedTime.timeFormat()})"
             } else {
                 "영업종료"
             }
@@ -88,7 +88,7 @@ fun StoreInfoAndSocketStateContent(
         verticalAlignment = Alignment.CenterVertically
     ) {
         BaseCircle(
-            diameter = circleSize,
+            size = circleSize,
             color = socketColor
         )
         Text(

@@ -125,40 +125,40 @@ private fun LandScapeHeaderContent(
             else Modifier
         ),
         isOpen = isStoreOpen,
-        openCloseButtonHeight = 56.dp,
+        buttonSize = 56.dp,
         onStoreOpenOrClose = onStoreOpenOrClose,
     )
     StoreInfoAndSocketStateContent(
         modifier = Modifier.padding(horizontal = 12.dp),
         store = store,
-        tabletXXXLargeRegular = MaterialTheme.typography.h3.applyCustomTextSize(
+        storeNameTextStyle = MaterialTheme.typography.h3.applyCustomTextSize(
             context = context,
-            isUseCustomFont = fontSize.isUseCustomFont,
-            tabFontSize = fontSize.tabFontSize,
+            isApplyCustomTextSize = fontSize.isUseCustomFont,
+            fontSize = fontSize.tabFontSize,
         ),
-        tabletXXLargeMedium = MaterialTheme.typography.h2.applyCustomTextSize(
+        storeStateTextStyle = MaterialTheme.typography.h2.applyCustomTextSize(
             context = context,
-            isUseCustomFont = fontSize.isUseCustomFont,
-            tabFontSize = fontSize.tabFontSize,
+            isApplyCustomTextSize = fontSize.isUseCustomFont,
+            fontSize = fontSize.tabFontSize,
         ),
-        storeNameHorizontalPadding = 12.dp,
-        storeNameLeadingPadding = 16.dp,
+        startPadding = 12.dp,
+        circleSize = 16.dp,
         socketStatus = socketStatus,
     )
     MainAlarmButton(
-        horizontalPadding = 12.dp,
-        isAlarmOn = isAlarmOn,
+        iconPadding = 12.dp,
+        enabled = isAlarmOn,
         onClickAlarmButton = onClickAlarmButton,
     )
     MainSettingButton(
-        horizontalPadding = 12.dp,
+        iconPadding = 12.dp,
         onClickSettingButton = onClickSettingButton,
     )
     MinPickupTimeStateContainer(
         modifier = Modifier.layoutId("MinPickupTimeState"),
         fontSize = fontSize,
         minPickupTime = minPickupTime,
-        isMinPickupTimeExpanded = isMinPickupTimeExpanded,
+        showRightChevron = isMinPickupTimeExpanded,
         onClickExtendButton = onClickExtendButton,
     )
     MinPickupTimeRange(
@@ -194,12 +194,12 @@ private fun MeasureScope.measureHeader(
     //----------------------------------------------------------------------------------------------
     // 2. 높이를 결정하는 컴포저블(OpenCloseButton, MinPickupTime) 높이 측정
     // 2-1. OpenCloseButton (폰트 크기 적용 시 최소 크기 제한 제거)
-    val openCloseButtonBoxSize = max(this.roundToPx(72.dp), minPickupTimePlaceable.height)
+    val openCloseButtonBoxSize = max(72.dp.roundToPx(), minPickupTimePlaceable.height)
     // Without a custom font size the button is forced square at the larger of 72dp and the bar
     // height; with one it keeps its own size, set from the font size.
     val openCloseButtonPlaceable = measurables.measureById(
-        id = "StoreOpenOrCloseButton",
-        constraints = if (isUseCustomFontSize) innerConstraints
+        layoutId = "StoreOpenOrCloseButton",
+        constraint = if (isUseCustomFontSize) innerConstraints
         else Constraints.fixed(openCloseButtonBoxSize, openCloseButtonBoxSize),
     )
 
@@ -245,8 +245,8 @@ private fun MeasureScope.measureHeader(
         maxHeight = rowHeight,
     )
     val minPickupTimeRangePlaceable = measurables.measureById(
-        id = "MinPickupTimeRange",
-        constraints = minPickupTimeRangeConstraints,
+        layoutId = "MinPickupTimeRange",
+        constraint = minPickupTimeRangeConstraints,
     )
 
     // The picker is shown only when the width left after the fixed parts fits both the range and
@@ -276,8 +276,8 @@ private fun MeasureScope.measureHeader(
         // at the alarm button's left edge with nothing showing past it; at 1 the two ends swap, so
         // each tap slides it in or out over 300 ms.
         val minPickupTimeRangeOffset = lerp(
-            start = toDp(minPickupTimeRangeX - if(isShowMinPickupTimePicker) minPickupTimeRangePlaceable.width else 0),
-            stop = toDp(minPickupTimeRangeX - if(!isShowMinPickupTimePicker) minPickupTimeRangePlaceable.width else 0),
+            start = (minPickupTimeRangeX - if(isShowMinPickupTimePicker) minPickupTimeRangePlaceable.width else 0).toDp(),
+            stop = (minPickupTimeRangeX - if(!isShowMinPickupTimePicker) minPickupTimeRangePlaceable.width else 0).toDp(),
             fraction = progressProvider(),
         )
             .roundToPx()

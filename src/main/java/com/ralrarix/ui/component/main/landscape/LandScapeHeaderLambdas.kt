@@ -12,8 +12,7 @@ import java.time.LocalDateTime
 
 /**
  * This builds a closed, paused store with a long name, so the paused label with its end time and
- * the name ellipsis both show. The text is still the connecting text, because socketStatus is
- * CONNECTED while isConnecting is true.
+ * the name ellipsis both show.
  */
 private val lambda1: @Composable () -> Unit = {
     LandScapeHeader(
@@ -22,18 +21,18 @@ private val lambda1: @Composable () -> Unit = {
             isOpen = false,
             isPaused = true,
             unPausedTime = LocalDateTime.now(),
-            isDeliveryOnly = true,
-            isFake = false,
+            isInBusinessHour = true,
+            useCollect = false,
             discountPrice = StoreDiscountPrice.DEFAULT
         ),
-        isLogin = true,
-        fontSizeUiModel = FontSizeUiModel.default,
-        isConnecting = true,
-        currentMinPickupTime = MinPickupTime.FIFTEEN,
+        isStoreOpen = false,
+        fontSize = FontSizeUiModel.default,
+        isAlarmOn = true,
+        minPickupTime = MinPickupTime.FIFTEEN,
         socketStatus = SocketStatusType.CONNECTED,
-        onUpdateMinPickupTime = {},
-        onUpdateAutoAccept = {},
-        onOpenSetting = {},
-        onLogout = {}
+        onChangeMinPickupTime = {},
+        onStoreOpenOrClose = {},
+        onClickSettingButton = {},
+        onClickAlarmButton = {}
     )
 }

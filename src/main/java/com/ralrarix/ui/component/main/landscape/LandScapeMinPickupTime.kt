@@ -143,30 +143,29 @@ fun MinPickupTimeRange(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The picker works on positions. The value is the enum ordinal, and the labels come from
-        // values() in declaration order. onValueChange turns the index back into an entry through
+        // values() in declaration order. onClickItem turns the index back into an entry through
         // values()[index]. Reordering the entries changes what is shown, but selection stays
         // consistent because both sides use the same order.
         RangePicker(
-            value = minPickupTime.ordinal,
-            viewList = MinPickupTime.values().map { it.text },
-            uiState = RangeOrientationUIState.Horizontal(
-                textStyle = applyCustomTextSize(
+            column = minPickupTime.ordinal,
+            items = MinPickupTime.values().map { it.text },
+            orientation = RangeOrientationUIState.Horizontal(
+                fontSize = applyCustomTextSize(
                     MaterialTheme.typography.body1,
                     context,
                     fontSize.isUseCustomFont,
                     fontSize.tabFontSize
                 )
             ),
-            contentActiveBackgroundColor = Colors.orange600,
-            contentInactiveBackgroundColor = Colors.white,
-            contentActiveTextColor = Colors.white,
-            textMaxLines = 2,
-            contentInactiveTextColor = Colors.white,
-            indicatorColor = Colors.white,
-            dividerThickness = 3f,
+            selectedColor = Colors.orange600,
+            backgroundColor = Colors.white,
+            textColor = Colors.white,
+            unselectedColor = Colors.white,
+            selectorColor = Colors.white,
+            lowerLineWidth = 3f,
             dividerColor = Colors.white,
-            borderColor = Colors.white,
-            onValueChange = remember(onChangeMinPickupTime) {
+            selectorStrokeColor = Colors.white,
+            onClickItem = remember(onChangeMinPickupTime) {
                 { index: Int ->
                     onChangeMinPickupTime(MinPickupTime.values()[index])
                 }

@@ -73,9 +73,9 @@ fun PortraitHeader(
                 )
                 .fillMaxHeight()
                 .aspectRatio(1f, matchHeightConstraintsFirst = true),
-            isStoreOpen = isStoreOpen,
-            textSize = 32.dp,
-            onClickNestedButton = onStoreOpenOrClose
+            isOpen = isStoreOpen,
+            buttonSize = 32.dp,
+            onStoreOpenOrClose = onStoreOpenOrClose
         )
 
         // weight(1f) gives the text column all the width the fixed-size buttons leave. This keeps
@@ -96,11 +96,10 @@ fun PortraitHeader(
                 modifier = Modifier
                     .padding(start = 4.dp),
                 store = store,
-                vertical = false,
-                titleTextStyle = typography.subtitle1,
-                contentTextStyle = customTextStyle,
-                leadingIconSize = 4.dp,
-                columnArrangementSpacedBy = 8.dp,
+                storeNameTextStyle = typography.subtitle1,
+                storeStateTextStyle = customTextStyle,
+                circleSize = 4.dp,
+                startPadding = 8.dp,
                 socketStatus = socketStatus
             )
             MinPickupTimeStateContainer(
@@ -108,25 +107,23 @@ fun PortraitHeader(
                     .layoutId("MinPickupTimeState")
                     .padding(4.dp),
                 minPickupTime = minPickupTime,
-                fontSizeUi = fontSize,
-                onClickShowMinPickupTimeBottomSheet = onClickShowMinPickupTimeBottomSheet,
+                fontSize = fontSize,
+                onClickMinPickUpTimeState = onClickShowMinPickupTimeBottomSheet,
             )
         }
 
         MainAlarmButton(
             modifier = Modifier.fillMaxHeight(),
-            alarmIconSize = 24.dp,
-            splitLineHeight = 12.dp,
-            isAlarmOn = isAlarmOn,
-            paddingValue = 8.dp,
+            buttonSize = 24.dp,
+            enabled = isAlarmOn,
+            iconPadding = 8.dp,
             onClickAlarmButton = onClickAlarmButton
         )
 
         MainSettingButton(
             modifier = Modifier.fillMaxHeight(),
-            settingIconSize = 24.dp,
-            splitLineHeight = 12.dp,
-            onClickAlarmButton = onClickSettingButton
+            buttonSize = 24.dp,
+            onClickSettingButton = onClickSettingButton
         )
     }
 }
@@ -138,11 +135,11 @@ private fun PortraitHeaderPreview() {
         PortraitHeader(
             store = StoreUiModel(
                 storeName = "독도는 우리땅 이름이 긴 버전입니다. 더 길어져라",
-                isPreparedTimeConfigured = false,
-                isOnline = true,
-                updatedAt = LocalDateTime.now(),
-                isMinPickupTimeConfigured = true,
-                isJusoEndpointUsed = false,
+                isPaused = false,
+                isOpen = true,
+                unPausedTime = LocalDateTime.now(),
+                isInBusinessHour = true,
+                useCollect = false,
                 discountPrice = StoreDiscountPrice.DEFAULT
             ),
             fontSize = FontSizeUiModel.default,

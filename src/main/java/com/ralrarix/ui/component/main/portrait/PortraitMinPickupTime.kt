@@ -110,31 +110,31 @@ fun MinPickupTimeRange(
     minPickupTime : MinPickupTime,
     onChangeMinPickupTime: (MinPickupTime) -> Unit,
 ) {
-    // The picker row order is the declaration order of MinPickupTime: selectedIndex is the enum
+    // The picker row order is the declaration order of MinPickupTime: column is the enum
     // ordinal, and a picked index is mapped back with values()[it]. Reordering the enum constants
     // changes which row is highlighted and what each row selects, but the two mappings stay
     // consistent with each other.
     RangePicker(
         modifier = modifier,
-        selectedIndex = minPickupTime.ordinal,
+        column = minPickupTime.ordinal,
         items = MinPickupTime.values().map { it.text },
-        rangeOrientationUIState = RangeOrientationUIState.Vertical,
-        backGroundColor = Colors.white,
-        rangeColor = Colors.gray500,
-        intervalColor = Colors.gray500,
+        orientation = RangeOrientationUIState.Vertical,
+        backgroundColor = Colors.white,
+        lowerLineColor = Colors.gray500,
+        dividerColor = Colors.gray500,
         textColor = Colors.black,
-        selectedTextColor = Colors.orange500,
-        selectedTextColorShadow = Colors.orange300,
-        textSize = 2f,
-        textPadding = 2f,
-        onSelectItem = {
+        selectedColor = Colors.orange500,
+        highlightColor = Colors.orange300,
+        lowerLineWidth = 2f,
+        upperLineWidth = 2f,
+        onClickItem = {
             onChangeMinPickupTime(MinPickupTime.values()[it])
         },
     )
 }
 
 /**
- * Preview with the default font and NONE selected.
+ * Preview with the default font and NOW selected.
  */
 @Preview(showBackground = true)
 @Composable
@@ -143,9 +143,10 @@ private fun MinPickupTimeStateContainerPreview() {
         MinPickupTimeStateContainer(
             fontSize = FontSizeUiModel(
                 isUseCustomFont = false,
-                tabFontSize = 1
+                tabFontSize = 1,
+                openCloseButtonSizeIndex = 1, orderNumberFontSize = 60, orderFontSize = 10
             ),
-            minPickupTime = MinPickupTime.NONE,
+            minPickupTime = MinPickupTime.NOW,
             onClickMinPickUpTimeState = {}
         )
     }

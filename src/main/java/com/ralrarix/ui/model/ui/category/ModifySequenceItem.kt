@@ -5,7 +5,7 @@ package com.ralrarix.ui.model.ui.category
  */
 interface ModifySequenceItem {
 
-    val id: String
+    val id: String?
     val name: String
     val priority: Int
 

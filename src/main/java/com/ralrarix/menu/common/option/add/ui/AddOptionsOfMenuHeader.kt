@@ -42,11 +42,11 @@ fun AddOptionsOfMenuHeader(
         // the row's end inset, since the Row itself only pads the start.
         IconAndTextButton(
             modifier = Modifier.padding(16.dp),
-            customIconRes = R.drawable.ic_circle_add_filled,
+            iconRes = R.drawable.ic_circle_add_filled,
             text = "옵션 그룹 만들기",
             textStyle = MaterialTheme.typography.h3,
             padding = PaddingValues(end = 4.dp),
-            iconColor = Colors.orange500,
+            iconTint = Colors.orange500,
             textColor = Colors.orange500,
             backgroundColor = Color.Unspecified,
             onClick = onClickAddOptionGroups,

@@ -70,10 +70,10 @@ fun AddOptionsOfMenuScreen(
                 // screen never renders as blank space.
                 if (optionGroups.isEmpty()) {
                     EmptyListItem(
-                        message = "저장된 옵션 그룹이 없습니다.",
-                        borderStroke = BorderStroke(1.dp, Colors.gray500),
-                        containerColor = Colors.white,
-                        contentColor = Colors.gray500
+                        text = "저장된 옵션 그룹이 없습니다.",
+                        border = BorderStroke(1.dp, Colors.gray500),
+                        backgroundColor = Colors.white,
+                        textColor = Colors.gray500
                     )
                 } else {
                     // The 30dp bottom padding leaves room under the last group so it can scroll

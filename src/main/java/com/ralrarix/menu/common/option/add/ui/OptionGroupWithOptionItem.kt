@@ -55,8 +55,8 @@ fun OptionGroupsWithOptionItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             PassOrderCheckBox(
-                isChecked = allIsChecked,
-                onCheckChange = { checked ->
+                checked = allIsChecked,
+                onCheckedChange = { checked ->
                     onCheckOptionGroup(optionGroup, checked)
                 }
             )
@@ -105,8 +105,8 @@ private fun CheckOptionItem(
         verticalAlignment = Alignment.CenterVertically
     ) {
         PassOrderCheckBox(
-            isChecked = checked,
-            onCheckChange = { isChecked ->
+            checked = checked,
+            onCheckedChange = { isChecked ->
                 option.code?.let {
                     onCheckOption(it, isChecked)
                 }

@@ -71,10 +71,10 @@ fun ModifyMenuImageBody(
                     // stays on top of it.
                     SyledexIconButton(
                         modifier = Modifier.align(Alignment.TopEnd),
-                        icon = R.drawable.ic_circle_cancle_filled,
+                        iconRes = R.drawable.ic_circle_cancle_filled,
                         iconSize = 24.dp,
                         iconTint = Colors.black,
-                        iconPadding = 8.dp,
+                        padding = 8.dp,
                         backgroundColor = Color.Transparent,
                         onClick = onClickRemoveImage
                     )

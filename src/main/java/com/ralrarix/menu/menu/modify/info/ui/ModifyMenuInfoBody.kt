@@ -49,14 +49,14 @@ fun ModifyMenuInfoBody(
         // Only the name and price take their state from the caller, so only these two fields can
         // show a validation result. The name is capped at 32 characters on one line.
         PassOrderOutlinedTextField(
-            required = true,
+            isRequired = true,
             enabled = enabled,
-            label = "메뉴명",
-            placeholder = "메뉴명을 입력해주세요.",
-            supportingText = "메뉴명을 입력해주세요.",
+            title = "메뉴명",
+            hint = "메뉴명을 입력해주세요.",
+            errorMessage = "메뉴명을 입력해주세요.",
             singleLine = true,
             maxLength = 32,
-            state = nameTextFieldState,
+            textFieldStateType = nameTextFieldState,
             value = name,
             onValueChange = onNameChanged,
         )
@@ -91,12 +91,12 @@ fun ModifyMenuInfoBody(
         // The description is multi-line with no maxLength, so the minimum height of 124.dp keeps
         // room for several lines even when it is empty.
         PassOrderOutlinedTextField(
-            required = false,
+            isRequired = false,
             enabled = enabled,
-            label = "메뉴 설명",
-            placeholder = "메뉴를 설명할 수 있는 내용을 입력해주세요.",
+            title = "메뉴 설명",
+            hint = "메뉴를 설명할 수 있는 내용을 입력해주세요.",
             singleLine = false,
-            state = TextFieldStateType.INIT,
+            textFieldStateType = TextFieldStateType.INIT,
             value = description,
             onValueChange = onDescriptionChanged,
             modifier = Modifier

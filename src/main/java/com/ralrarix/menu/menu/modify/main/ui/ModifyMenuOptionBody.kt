@@ -42,7 +42,7 @@ fun ModifyMenuOptionGroupBody(
         } else {
             EmptyListItem(
                 modifier = Modifier.fillMaxWidth(),
-                emptyText = "설정된 옵션이 없습니다.",
+                text = "설정된 옵션이 없습니다.",
                 textStyle = MaterialTheme.typography.body1,
                 textColor = Colors.gray500,
                 backgroundColor = Colors.white,

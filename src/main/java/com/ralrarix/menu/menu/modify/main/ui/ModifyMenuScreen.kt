@@ -138,17 +138,17 @@ fun ModifyMenuScreen(
                         .fillMaxWidth(),
                     padding = PaddingValues(16.dp),
                     iconPadding = PaddingValues(end = 4.dp),
-                    iconId = R.drawable.ic_trash_outlined,
+                    iconRes = R.drawable.ic_trash_outlined,
                     iconTint = Colors.white,
-                    buttonText = if(menu.status == MenuStateType.NORMAL) "메뉴 삭제" else "초기화",
+                    text = if(menu.status == MenuStateType.NORMAL) "메뉴 삭제" else "초기화",
                     textPadding = PaddingValues(16.dp),
                     textStyle = MaterialTheme.typography.h3,
                     textColor = Colors.white,
-                    buttonBackground = if(menu.status == MenuStateType.FRANCHISE) Colors.gray500 else Colors.navy500,
+                    backgroundColor = if(menu.status == MenuStateType.FRANCHISE) Colors.gray500 else Colors.navy500,
                     borderColor = Color.Unspecified,
-                    corner = 10.dp,
-                    isEnabled = menu.status != MenuStateType.FRANCHISE,
-                    onClickButton = onClickDelete
+                    cornerRadius = 10.dp,
+                    enabled = menu.status != MenuStateType.FRANCHISE,
+                    onClick = onClickDelete
                 )
             }
         }

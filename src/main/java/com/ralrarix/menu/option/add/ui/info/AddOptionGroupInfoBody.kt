@@ -30,11 +30,11 @@ fun AddOptionGroupInfoBody(
         enabled = true,
         value = name,
         onValueChange = onNameChange,
-        labelStr = "옵션 그룹 명",
-        placeholderStr = "옵션 그룹 명을 입력해주세요.",
-        errorStr = "옵션 그룹 명을 입력해주세요.",
+        title = "옵션 그룹 명",
+        hint = "옵션 그룹 명을 입력해주세요.",
+        errorMessage = "옵션 그룹 명을 입력해주세요.",
         singleLine = true,
-        type = nameTextFieldState,
+        textFieldStateType = nameTextFieldState,
     )
 
     // spacerHeight defaults to 24.dp and sets the gap between the field and the switch.

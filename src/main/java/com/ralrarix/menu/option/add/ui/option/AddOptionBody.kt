@@ -59,15 +59,15 @@ internal fun AddOptionBody(
         }
         IconAndTextButton(
             modifier = Modifier.fillMaxWidth(),
-            iconId = R.drawable.ic_circle_add_outlined,
-            buttonColor = Colors.orange500,
-            contentPaddingValues = PaddingValues(end = 4.dp),
+            iconRes = R.drawable.ic_circle_add_outlined,
+            iconTint = Colors.orange500,
+            iconPadding = PaddingValues(end = 4.dp),
             text = "옵션 추가",
-            paddingValues = PaddingValues(vertical = 16.dp),
-            contentColor = Colors.orange500,
+            textPadding = PaddingValues(vertical = 16.dp),
+            textColor = Colors.orange500,
             borderColor = Colors.orange500,
             onClick = onClickAddOption,
-            cornerRoundness = 10.dp,
+            cornerRadius = 10.dp,
         )
         Spacer(modifier = Modifier.height(24.dp))
         // The selection-count controls appear only once at least one option exists; with zero

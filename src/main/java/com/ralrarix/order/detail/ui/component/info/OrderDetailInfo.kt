@@ -102,7 +102,7 @@ private fun OrderDetailRequest(
         if(configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             ExpandableText(
                 text = request,
-                style = state.orderInfoStyle,
+                textStyle = state.orderInfoStyle,
                 maxLines = MAX_REQUEST_LINES,
             )
         } else {

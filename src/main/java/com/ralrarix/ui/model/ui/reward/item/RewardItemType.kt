@@ -3,7 +3,7 @@ package com.ralrarix.ui.model.ui.reward.item
 /**
  * The three kinds of reward entry; each RewardItem reports exactly one of them.
  */
-internal enum class RewardItemType {
+enum class RewardItemType {
     SUMMARY,
     ITEM,
     TOTAL_COUNT

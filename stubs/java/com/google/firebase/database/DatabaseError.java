@@ -1,0 +1,38 @@
+// Stand-in for com.google.firebase.database.DatabaseError (Firebase Realtime Database SDK, not
+// served by the registry): the failure handed to listeners. Only what this app calls.
+package com.google.firebase.database;
+
+public class DatabaseError {
+    public static final int UNKNOWN_ERROR = -999;
+
+    private final int code;
+    private final String message;
+    private final Throwable cause;
+
+    private DatabaseError(int code, String message, Throwable cause) {
+        this.code = code;
+        this.message = message;
+        this.cause = cause;
+    }
+
+    public static DatabaseError fromException(Throwable e) {
+        return new DatabaseError(UNKNOWN_ERROR, String.valueOf(e.getMessage()), e);
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DatabaseException toException() {
+        return new DatabaseException("Firebase Database error: " + message, cause);
+    }
+
+    @Override
+    public String toString() {
+        return "DatabaseError: " + message;
+    }
+}
