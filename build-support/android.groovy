@@ -86,7 +86,18 @@ packages.remove(appPackage)
 def genR = new File(target, "generated-sources/r")
 def apk = new File(target, "resources.ap_")
 def manifest = new File(project.basedir, "src/main/AndroidManifest.xml")
-def appRes = new File(project.basedir, "src/main/res")
+// the app's res/ goes through a copy, where a layout's forward @id/ reference becomes @+id/ as aapt 1 needs
+def appRes = new File(target, "res-app")
+appRes.deleteDir()
+def srcRes = new File(project.basedir, "src/main/res")
+if (srcRes.isDirectory()) srcRes.eachFileRecurse { f ->
+    if (!f.isFile()) return
+    def out = new File(appRes, srcRes.toPath().relativize(f.toPath()).toString())
+    out.parentFile.mkdirs()
+    if (f.parentFile.name.startsWith("layout") && f.name.endsWith(".xml")) out.text = f.text.replace('"@id/', '"@+id/')
+    else out.bytes = f.bytes
+    out.setLastModified(f.lastModified())
+}
 def assets = new File(project.basedir, "src/main/assets")
 def publicRes = new File(target, "public-res")
 

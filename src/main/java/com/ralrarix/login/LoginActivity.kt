@@ -17,6 +17,7 @@ import com.ralrarix.login.dialog.modify.ModifyPasswordBottomSheet
 import com.ralrarix.login.dialog.modify.ModifyPasswordDialog
 import com.ralrarix.login.search.SearchPasswordBottomSheet
 import com.ralrarix.login.search.SearchPasswordDialog
+import com.ralrarix.ui.base.BaseActivity
 import com.ralrarix.ui.dialog.SingleTextDialog
 import com.ralrarix.ui.manager.PassOrderPrintManager
 import com.ralrarix.ui.navigator.Navigator
@@ -26,8 +27,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class LoginActivity : FeatureFragmentActivity<ActivityFeatureLoginBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class LoginActivity : Hilt_LoginActivity<ActivityFeatureLoginBinding>() {
     @Inject lateinit var navigator: Navigator
     @Inject lateinit var printManager: PassOrderPrintManager
 

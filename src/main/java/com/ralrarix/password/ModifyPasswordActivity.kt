@@ -11,13 +11,14 @@ import com.ralrarix.common.ext.toast
 import com.ralrarix.common.model.LogType
 import com.ralrarix.common.util.AuthUtil
 import com.ralrarix.password.databinding.ActivityModifyPasswordBinding
+import com.ralrarix.ui.base.BaseActivity
 import com.ralrarix.ui.ext.getEditedText
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class ModifyPasswordActivity : BaseActivity<ActivityModifyPasswordBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class ModifyPasswordActivity : Hilt_ModifyPasswordActivity<ActivityModifyPasswordBinding>() {
 
     override fun bindingFactory(): ActivityModifyPasswordBinding = DataBindingUtil.setContentView(
         this, R.layout.activity_modify_password
@@ -90,7 +91,7 @@ class ModifyPasswordActivity : BaseActivity<ActivityModifyPasswordBinding>() {
             // Only the password rule blocks the save here; a confirm field that doesn't match is
             // still sent to the view model as newPwdCnn.
             if (AuthUtil.checkNotAblePassword(changePwd)) {
-                toast(this@ModifyPasswordActivity, "변경할 비밀번호를 확인해주세요.")
+                this@ModifyPasswordActivity.toast("변경할 비밀번호를 확인해주세요.")
                 return@setOnClickListener
             }
 
@@ -99,7 +100,7 @@ class ModifyPasswordActivity : BaseActivity<ActivityModifyPasswordBinding>() {
             val newPwd = binding.editChangePwd.getEditedText()
             val newPwdCnn = binding.editChangeCheckPwd.getEditedText()
 
-            modifyPasswordViewModel.modifyPassword(currentPwd = currentPwd, newPwd = newPwd, newPwdCnn = newPwdCnn)
+            modifyPasswordViewModel.modifyPassword(currentPassword = currentPwd, newPassword = newPwd, newCheckPassword = newPwdCnn)
         }
     }
 
@@ -114,13 +115,13 @@ class ModifyPasswordActivity : BaseActivity<ActivityModifyPasswordBinding>() {
                 when(uiEvent) {
                     ModifyPasswordUiEvent.Loading -> showLoading()
                     ModifyPasswordUiEvent.SuccessModify -> {
-                        toast(this@ModifyPasswordActivity, "비밀번호 변경이 완료되었습니다.")
+                        this@ModifyPasswordActivity.toast("비밀번호 변경이 완료되었습니다.")
                         // Closes the screen only after a successful change; Toast events keep it
                         // open for another try.
                         finish()
                     }
 
-                    is ModifyPasswordUiEvent.Toast -> toast(this@ModifyPasswordActivity, uiEvent.message)
+                    is ModifyPasswordUiEvent.Toast -> this@ModifyPasswordActivity.toast(uiEvent.message)
                 }
             }
             .launchIn(lifecycleScope)

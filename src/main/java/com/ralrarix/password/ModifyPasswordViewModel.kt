@@ -4,12 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralrarix.common.exception.CustomException
 import com.ralrarix.domain.usecase.auth.ModifyPasswordUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ModifyPasswordViewModel @Inject constructor(
     private val modifyPasswordUseCase: ModifyPasswordUseCase,
 ) : ViewModel() {

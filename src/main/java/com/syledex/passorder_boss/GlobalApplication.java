@@ -1,5 +1,6 @@
 package com.syledex.passorder_boss;
 
+import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.ComponentCallbacks2;
@@ -17,7 +18,7 @@ import dagger.hilt.android.HiltAndroidApp;
  * Hilt generates Hilt_GlobalApplication and runs injection from its onCreate, so super.onCreate()
  * must come first.
  */
-@HiltAndroidApp
+@HiltAndroidApp(Application.class)
 public class GlobalApplication extends Hilt_GlobalApplication implements ComponentCallbacks2 {
 
     /**

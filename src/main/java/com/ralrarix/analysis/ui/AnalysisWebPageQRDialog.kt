@@ -50,8 +50,8 @@ class AnalysisWebPageQRDialog: BasicDialog() {
             //기본 브라우저 설정 안내
             SingleTextDialog.create(
                 title = "안내",
-                body = "기기의 기본 브라우저를 설정해주세요.",
-                btnEvent = {}
+                text = "기기의 기본 브라우저를 설정해주세요.",
+                onConfirmClickListener = {}
             ).show(parentFragmentManager, "NONE_WEB_BROWSER")
         }
     }

@@ -9,11 +9,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.ralrarix.login.R
 import com.ralrarix.login.databinding.SheetSearchPasswordBinding
+import com.ralrarix.ui.base.BaseBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class SearchPasswordBottomSheet constructor(private val userId: String = "") :
     Hilt_SearchPasswordBottomSheet() {
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.ralrarix.login.R
 import com.ralrarix.login.databinding.DialogFeatureSearchPasswordBinding
+import com.ralrarix.ui.base.BasicDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
  * Dialog for issuing a temporary password in steps: user id, then auth code, then a completion
  * view. Each step shows exactly one view group.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BasicDialog::class)
 class SearchPasswordDialog(
     private val userId: String = ""
 ) : Hilt_SearchPasswordDialog() {

@@ -5,12 +5,14 @@ import androidx.lifecycle.viewModelScope
 import com.ralrarix.common.ext.toast
 import com.ralrarix.domain.usecase.auth.SendAuthCodeUseCase
 import com.ralrarix.domain.usecase.auth.SendTempPasswordUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SearchPasswordViewModel @Inject constructor(
     private val sendAuthCodeUseCase: SendAuthCodeUseCase,
     private val sendTempPasswordUseCase: SendTempPasswordUseCase
@@ -20,9 +22,9 @@ class SearchPasswordViewModel @Inject constructor(
      */
     private val _searchPasswordUiEvent: MutableStateFlow<SearchPasswordUiEvent> =
         MutableStateFlow(SearchPasswordUiEvent.UnInitialized)
-    val searchPasswordUiEvent: StateFlow<SearchPasswordUiEvent> = _searchPasswordUiEvent.asStateFlow()
+    internal val searchPasswordUiEvent: StateFlow<SearchPasswordUiEvent> = _searchPasswordUiEvent.asStateFlow()
 
-    fun stepNext(userId: String, code: String) {
+    fun stepNext(userId: String, authCode: String) {
         viewModelScope.launch{
             // The current event acts as the flow's step: failures send the user back to the step
             // that failed, and Loading or Dismiss fall to else, so taps during a request or after
@@ -37,7 +39,7 @@ class SearchPasswordViewModel @Inject constructor(
                 is SearchPasswordUiEvent.Success.SendAuthCode,
                 SearchPasswordUiEvent.Fail.EmptyAuthCode,
                 is SearchPasswordUiEvent.Fail.CheckAuthCode -> {
-                    checkAuthCode(userId, code)
+                    checkAuthCode(userId, authCode)
                 }
 
                 // A third call after the code is accepted only closes the screen; nothing is sent

@@ -23,7 +23,7 @@ class CustomVideoMask(context: Context, attributeSet: AttributeSet) : View(conte
             color = ContextCompat.getColor(context, R.color.White)
         }
         val path = Path().apply {
-            if (isPortrait(context)) {
+            if (context.isPortrait()) {
                 setPortraitPath(this)
             } else {
                 setLandPath(this)

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 import com.ralrarix.common.ext.dpToPx
+import com.ralrarix.common.model.LogType
+import com.ralrarix.common.util.Logger
 
 /**
  * Base of the dialogs. The view is the binding from bindingFactory; initView, bindView and observe
@@ -20,6 +22,8 @@ import com.ralrarix.common.ext.dpToPx
  */
 abstract class BaseDialogFragment<B : ViewBinding> : DialogFragment() {
 
+    // Kept off the JVM name getBinding, which is the generic accessor below.
+    @get:JvmName("requireBinding")
     protected lateinit var binding: B
         private set
 
@@ -119,6 +123,13 @@ abstract class BaseDialogFragment<B : ViewBinding> : DialogFragment() {
 
     protected fun hideLoadingDialog() {
         (activity as? LoadingActivity)?.hideLoading()
+    }
+
+    /**
+     * Writes to the app log under the given type; does nothing once the dialog is detached.
+     */
+    fun llog(type: LogType, msg: String) {
+        context?.let { Logger.log(it, type, msg) }
     }
 
     private fun applyIfShowing() {

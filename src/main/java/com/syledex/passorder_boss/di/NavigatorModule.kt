@@ -4,9 +4,12 @@ import com.ralrarix.ui.navigator.Navigator
 import com.syledex.passorder_boss.presentation.util.PassorderNavigator
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 interface NavigatorModule {
 
     /**

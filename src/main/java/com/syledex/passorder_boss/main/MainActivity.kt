@@ -18,7 +18,9 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.ralrarix.alarm.AlarmActivity
 import com.ralrarix.analysis.ui.AnalysisWebPageQRDialog
+import com.ralrarix.common.ext.isPortrait
 import com.ralrarix.common.ext.repeatOnLifecycle
 import com.ralrarix.common.ext.toast
 import com.ralrarix.common.model.LogType
@@ -26,7 +28,10 @@ import com.ralrarix.common.model.SocketStatusType
 import com.ralrarix.common.util.Logger
 import com.ralrarix.designsystem.theme.SyledexTheme
 import com.ralrarix.service.IntegratedServiceHolder
+import com.ralrarix.setting.SettingActivity
+import com.ralrarix.ui.base.BaseActivity
 import com.ralrarix.ui.base.BasicDialog
+import com.ralrarix.ui.component.main.MainHeader
 import com.ralrarix.ui.dialog.SingleTextDialog
 import com.ralrarix.ui.dialog.StoreNoticeDialog
 import com.ralrarix.ui.dialog.UpdatedRewardSystemInfoDialog
@@ -58,7 +63,7 @@ import kotlinx.coroutines.launch
  * network observer for as long as the activity is at least CREATED, and it routes view-model
  * events to dialogs and toasts.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), TabOwnerMoveUtil, TabLayout.OnTabSelectedListener {
     private val mainViewModel: MainViewModel by viewModels()
 
@@ -211,14 +216,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), TabOwnerMoveUtil,
             is MainUiEvent.CheckStoreOpen -> showCheckStoreOpenDialog(uiEvent.isInBusinessHour)
             // The confirm callback sends the chosen un-pause date to the view model. It does not
             // start a local timer; that happens only after PauseStore succeeds.
-            MainUiEvent.NeedStorePause -> { StorePauseDialog().setOnConfirmButton { mainViewModel.putStorePause(it.unPausedDate) }.show(supportFragmentManager, STORE_PAUSE_DIALOG) }
+            MainUiEvent.NeedStorePause -> { StorePauseDialog().setOnConfirmButton { mainViewModel.putStorePause(it.getUnPausedDate()) }.show(supportFragmentManager, STORE_PAUSE_DIALOG) }
 
             MainUiEvent.CheckStoreUnPause -> showIfOpenOrCloseWhenUnPaused()
             is MainUiEvent.Success.GetAllStoreNotice -> {
                 SingleTextDialog.create(
                     title = uiEvent.storeNotice.title,
                     text = uiEvent.storeNotice.body,
-                    rightButtonAction = {}
+                    onConfirmClickListener = {}
                 ).show(supportFragmentManager, ALL_STORE_NOTICE_DIALOG)
             }
 
@@ -329,7 +334,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), TabOwnerMoveUtil,
             val store by mainViewModel.store.collectAsState()
             val minPickupTime by mainViewModel.minPickupTime.collectAsState()
             val socketState by mainViewModel.socketStateFlow.collectAsState()
-            val isOn by mainViewModel.isAlarmFlag().collectAsState(initial = false)
+            val isOn by mainViewModel.isAlarmFlag.collectAsState(initial = false)
             val customFontSize by modifyFontSizeViewModel.fontSize.collectAsState()
 
             // This is keyed on socketState, so it reruns each time the state changes. Every switch
@@ -347,24 +352,28 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), TabOwnerMoveUtil,
             }
 
             SyledexTheme {
-                MainHeaderContent(
-                    this@MainActivity,
+                // The header of both orientations: the portrait one opens the minimum pick-up time
+                // sheet, the landscape one sets it in place; its alarm and setting buttons open
+                // those screens.
+                MainHeader(
+                    customFontSize,
+                    isPortrait(),
                     store,
                     isOn,
                     minPickupTime,
                     socketState,
-                    customFontSize,
-                    onModifyStoreOpenOrCloseState = mainViewModel::modifyStoreOpenOrCloseState,
-                    openMinPickupTimeBottomSheet = ::showMinPickupTimeBottomSheet,
-                    putMinPickupTime = mainViewModel::putMinPickupTime
+                    onClickStoreOpenOrCloseButton = mainViewModel::modifyStoreOpenOrCloseState,
+                    onClickAlarmButton = { mainViewModel.readAlarm(); startActivity(AlarmActivity::class.java) },
+                    onClickSettingButton = { startActivity(SettingActivity::class.java) },
+                    onClickShowMinPickupTimeBottomSheet = ::showMinPickupTimeBottomSheet,
+                    onChangeMinPickupTime = mainViewModel::putMinPickupTime
                 )
             }
         }
     }
 
     private fun createSocketNotification(message: String) {
-        // isImmediately = false is passed here, while alarm notifications use the default.
-        PassOrderNotificationManager.create(this@MainActivity, title = "서버 연결 알림", message = message, isImmediately = false)
+        PassOrderNotificationManager.create(this@MainActivity, title = "서버 연결 알림", message = message)
     }
 
     private fun showMinPickupTimeBottomSheet() {
@@ -377,8 +386,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), TabOwnerMoveUtil,
         SingleTextDialog.create(
             title = "매장 운영 알림",
             text = if(isInBusinessHour) "정말로 매장 문을 여시겠습니까?" else "영업시간이 아닙니다. 정말로 매장 문을 여시겠습니까?",
-            rightButtonAction = { mainViewModel.putStoreOpenOrClose(isOpen = true) },
-            leftButtonAction = {}
+            onConfirmClickListener = { mainViewModel.putStoreOpenOrClose(isOpen = true) },
+            onCancelClickListener = {}
         ).show(supportFragmentManager, CHECK_STORE_OPEN)
     }
 
@@ -386,14 +395,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), TabOwnerMoveUtil,
         SingleTextDialog.create(
             title = "권한 알림",
             text = "패스오더 주문관리 서버와 연결할 권한이 없습니다.\n다른 아이디로 로그인해 주세요.",
-            rightButtonAction = {}
+            onConfirmClickListener = {}
         ).show(supportFragmentManager, FORBIDDEN_WARN_DIALOG)
     }
     private fun showMonitorIdDialogForWarning() {
         SingleTextDialog.create(
             title = "모니터링 계정 접속 안내",
             text = "모니터링 계정으로 접속 하였습니다.\n주문 접수 등 주요 기능들에 제한이 있습니다.",
-            rightButtonAction = {}
+            onConfirmClickListener = {}
         ).show(supportFragmentManager, ALERT_MONITOR_ID_DIALOG)
     }
 
@@ -401,7 +410,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), TabOwnerMoveUtil,
         SingleTextDialog.create(
             title = "매장 운영 안내",
             text = "주문관리서버와의 연결이 끊어져 매장을 ${if (isOpen)"마감" else "오픈"}할 수 없습니다. ($socketState)",
-            rightButtonAction = {}
+            onConfirmClickListener = {}
         ).show(supportFragmentManager, NOT_CONNECTED_SOCKET_DIALOG)
     }
 
@@ -409,8 +418,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), TabOwnerMoveUtil,
         SingleTextDialog.create(
             title = "일시정지 후 재개 안내",
             text = "영업시간이 아닙니다. 그래도 매장을 오픈하시겠습니까?",
-            rightButtonAction = { mainViewModel.putStoreOpenOrClose(true) },
-            leftButtonAction = { mainViewModel.putStoreOpenOrClose(false) }
+            onConfirmClickListener = { mainViewModel.putStoreOpenOrClose(true) },
+            onCancelClickListener = { mainViewModel.putStoreOpenOrClose(false) }
         ).show(supportFragmentManager, SELECT_IF_OPEN_OR_CLOSE)
     }
 
@@ -418,21 +427,21 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), TabOwnerMoveUtil,
         SingleTextDialog.create(
             title = "휴무일 설정 안내",
             text = "내일은 국가 공휴일입니다.\n휴무 설정이 필요하시다면 [설정 -> 영업시간 및 휴무일 설정]을 통해 설정 바랍니다.",
-            rightButtonAction = {}
+            onConfirmClickListener = {}
         ).show(supportFragmentManager, TOMORROW_HOLIDAY_ALARM_DIALOG)
     }
     private fun showTomorrowHolidayAndStoreCloseDialog() {
         SingleTextDialog.create(
             title = "알림",
             text = "내일은 국가 공휴일입니다.\n공휴일 휴무 설정이 되어 있습니다.\n정상적으로 운영하신다면 [설정 -> 영업시간 및 휴무일 설정]을 통해 삭제 바랍니다.",
-            rightButtonAction = {}
+            onConfirmClickListener = {}
         ).show(supportFragmentManager, TOMORROW_HOLIDAY_ALARM_DIALOG)
     }
 
     private fun showStoreNoticeDialog(storeNotice: StoreNoticeUiModel) {
         StoreNoticeDialog(
             title = storeNotice.title,
-            subtitle = storeNotice.subTitle,
+            subTitle = storeNotice.subTitle,
             message = storeNotice.message
         ).setOnConfirmButton {
             // The read is reported only for a notice the user has not read before, so confirming

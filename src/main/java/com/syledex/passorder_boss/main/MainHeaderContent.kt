@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import com.ralrarix.common.model.MinPickupTime
 import com.ralrarix.common.model.SocketStatusType
-import com.ralrarix.designsystem.theme.SyledexTheme
+import com.ralrarix.designsystem.theme.Colors
 import com.ralrarix.ui.model.ui.FontSizeUiModel
 import com.ralrarix.ui.model.ui.StoreUiModel
 
@@ -62,7 +62,7 @@ fun MainHeaderContent(
     Row(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = SyledexTheme.colors.mainHeaderBackground)
+            .background(color = Colors.orange500)
             .mainHeaderHorizontalPadding(),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -84,7 +84,7 @@ fun MainHeaderContent(
 
                 content = if (store.isOpen) "오픈중입니다." else "준비중입니다.",
 
-                buttonBackgroundColor = if (store.isOpen) SyledexTheme.colors.mainTabHeaderButtonStoreOpenBackground else SyledexTheme.colors.mainTabHeaderButtonStoreCloseBackground,
+                buttonBackgroundColor = if (store.isOpen) Colors.green500 else Colors.gray800,
 
                 customFontSize = customFontSize,
 
@@ -94,11 +94,11 @@ fun MainHeaderContent(
 
             // With no minimum pickup time loaded, 0 is shown in its place.
             StoreButton(
-                title = "최소임박\n원\n${minPickupTime?.minPickupTime ?: 0}",
+                title = "최소임박\n원\n${minPickupTime?.time ?: 0}",
 
                 content = "",
 
-                buttonBackgroundColor = SyledexTheme.colors.mainTabHeaderButtonMinPickupTimeBackground,
+                buttonBackgroundColor = Colors.orange600,
 
                 customFontSize = customFontSize,
 

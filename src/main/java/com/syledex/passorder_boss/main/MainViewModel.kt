@@ -102,9 +102,9 @@ class MainViewModel @Inject constructor(
             SocketStatusType.UNINITIALIZED
         )
 
-    // Has no replay, so values emitted before anyone collects, such as the one from
-    // checkIsDefaultAlarm in init, are not kept for later collectors.
-    private val _isAlarmFlag = MutableSharedFlow<Boolean>()
+    // Replays the latest value, so the one from checkIsDefaultAlarm in init reaches the header
+    // that starts collecting later.
+    private val _isAlarmFlag = MutableSharedFlow<Boolean>(replay = 1)
     val isAlarmFlag = _isAlarmFlag.asSharedFlow()
 
     // This flow is cold. The alarm flag is raised only while something collects socketAlarmFlow.

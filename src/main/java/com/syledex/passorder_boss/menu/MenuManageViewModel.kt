@@ -1,6 +1,7 @@
 package com.syledex.passorder_boss.menu
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -9,6 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 /**
  * Holds the selected tab across configuration changes; it starts at 0, the category tab.
  */
+@HiltViewModel
 class MenuManageViewModel @Inject constructor(): ViewModel() {
 
     private val _currentTabPosition = MutableStateFlow(0)

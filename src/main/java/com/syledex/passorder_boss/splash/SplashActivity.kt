@@ -12,6 +12,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.ralrarix.common.ext.isPortrait
 import com.ralrarix.common.ext.restart
 import com.ralrarix.common.ext.toast
+import com.ralrarix.ui.base.BaseActivity
 import com.ralrarix.ui.base.FreeAuthActivity
 import com.ralrarix.ui.ext.setImageDrawable
 import com.ralrarix.ui.manager.PassOrderAlarmManager
@@ -37,7 +38,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SplashActivity : Hilt_SplashActivity<ActivityFeatureSplashBinding>(), FreeAuthActivity {
 
     @Inject
@@ -113,8 +114,8 @@ class SplashActivity : Hilt_SplashActivity<ActivityFeatureSplashBinding>(), Free
         super.initView()
 
         binding.imgLoading.setImageDrawable(
-            resId = R.drawable.ic_splash_loading,
-            gif = true
+            imageId = R.drawable.ic_splash_loading,
+            isGif = true
         )
     }
 
@@ -170,14 +171,14 @@ class SplashActivity : Hilt_SplashActivity<ActivityFeatureSplashBinding>(), Free
         if (isPortrait()) {
             RequestPermissionBottomSheet.getInstance(
                 permissions = permissions,
-                onSuccessRequestPermission = { splashViewModel.getNotices(printManager.checkIsPrintable()) },
-                onFailRequestPermission = ::requestPermission
+                onClickDenyButton = { splashViewModel.getNotices(printManager.checkIsPrintable()) },
+                onClickGrantButton = ::requestPermission
             ).show(supportFragmentManager, REQ_PERMISSION)
         } else {
             RequestPermissionDialog.getInstance(
                 permissions = permissions,
-                onSuccessRequestPermission = { splashViewModel.getNotices(printManager.checkIsPrintable()) },
-                onFailRequestPermission = ::requestPermission
+                onClickDenyButton = { splashViewModel.getNotices(printManager.checkIsPrintable()) },
+                onClickGrantButton = ::requestPermission
             ).show(supportFragmentManager, REQ_PERMISSION)
         }
     }

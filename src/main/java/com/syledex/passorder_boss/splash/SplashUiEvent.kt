@@ -8,7 +8,7 @@ import com.syledex.passorder_boss.splash.model.ManagerNoticeUiModel
  */
 sealed interface SplashUiEvent {
 
-    interface Success : SplashUiEvent {
+    sealed interface Success : SplashUiEvent {
         object Login : Success
 
         data class GetNotices(
@@ -18,7 +18,7 @@ sealed interface SplashUiEvent {
         object NeedUpdate : Success
     }
 
-    interface Fail : SplashUiEvent {
+    sealed interface Fail : SplashUiEvent {
         object Login : Fail
 
         /**

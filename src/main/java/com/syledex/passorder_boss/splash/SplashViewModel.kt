@@ -10,12 +10,14 @@ import com.ralrarix.domain.usecase.notification.GetManagerNoticeUseCase
 import com.ralrarix.domain.usecase.system.CheckIsNeededUpdateUseCase
 import com.ralrarix.domain.usecase.user.GetUserInfoFromLocalUseCase
 import com.syledex.passorder_boss.splash.model.toUiModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val getManagerNoticeUseCase: GetManagerNoticeUseCase,
     private val checkIsNeededUpdateUseCase: CheckIsNeededUpdateUseCase,
@@ -47,11 +49,11 @@ class SplashViewModel @Inject constructor(
                     getOrThrow().toUiModel().run {
                         // When a notice is shown, the chain stops here, so the version check and
                         // login only run if the UI calls onward after the notice.
-                        if (!isNoticeNeeded()) {
+                        if (!isNoticeNeeded) {
                             checkVersion(isPrintable = isPrintable)
                         } else {
                             emitUiEvent(
-                                splashUiEvent = SplashUiEvent.Success.GetNotices(data = this)
+                                splashUiEvent = SplashUiEvent.Success.GetNotices(notices = this)
                             )
                         }
                     }
@@ -84,7 +86,7 @@ class SplashViewModel @Inject constructor(
                 // stalls on the update check.
                 exceptionOrNull()?.run {
                     emitUiEvent(
-                        splashUiEvent = SplashUiEvent.Fail.Toast(msg = this.toast)
+                        splashUiEvent = SplashUiEvent.Fail.Toast(message = this.toast)
                     )
                     requestLogin(isPrintable = isPrintable)
                 }
@@ -108,10 +110,10 @@ class SplashViewModel @Inject constructor(
                     // failure becomes a generic login failure.
                     val event = when (this) {
                         is DisUsableApplicationUser -> {
-                            SplashUiEvent.Fail.DisUsableApplicationUser(msg = this.toast)
+                            SplashUiEvent.Fail.DisUsableApplicationUser(message = this.toast)
                         }
                         is IsBlackListUserIdException -> {
-                            SplashUiEvent.Fail.BlackList(msg = this.toast)
+                            SplashUiEvent.Fail.BlackList(message = this.toast)
                         }
                         else -> SplashUiEvent.Fail.Login
                     }

@@ -6,11 +6,12 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.ralrarix.login.databinding.SheetModifyPasswordBinding
+import com.ralrarix.ui.base.BaseBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class ModifyPasswordBottomSheet(
     private val userLoginId: String,
     private val userPassword: String
@@ -42,8 +43,8 @@ class ModifyPasswordBottomSheet(
         // The credentials are passed through the constructor and handed to the view model on each
         // view setup.
         modifyPasswordViewModel.setCurrentUserIdAndPassword(
-            userLoginId = userLoginId,
-            userPassword = userPassword
+            userId = userLoginId,
+            currentPassword = userPassword
         )
     }
 

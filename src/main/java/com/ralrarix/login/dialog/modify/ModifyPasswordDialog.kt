@@ -6,6 +6,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.ralrarix.login.databinding.DialogFeatureModifyPasswordBinding
+import com.ralrarix.ui.base.BasicDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
  * Hilt_ModifyPasswordDialog is the generated base that injects this dialog; the id and password
  * come through the constructor, so they are not restored if the system recreates the fragment.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BasicDialog::class)
 class ModifyPasswordDialog(
     private val userLoginId: String,
     private val userPassword: String

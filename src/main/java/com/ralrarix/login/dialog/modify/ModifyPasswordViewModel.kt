@@ -5,12 +5,14 @@ import androidx.lifecycle.viewModelScope
 import com.ralrarix.common.ext.toast
 import com.ralrarix.common.util.AuthUtil
 import com.ralrarix.domain.usecase.auth.ModifyPasswordUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ModifyPasswordViewModel @Inject constructor(
     private val changePasswordUseCase: ModifyPasswordUseCase
 ) : ViewModel() {

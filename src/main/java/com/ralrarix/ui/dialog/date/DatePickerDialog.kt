@@ -19,8 +19,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-@AndroidEntryPoint
-class DatePickerDialog: BasicDialog(), CalendarPickerView.OnDateSelectedListener {
+@AndroidEntryPoint(BasicDialog::class)
+class DatePickerDialog: Hilt_DatePickerDialog(), CalendarPickerView.OnDateSelectedListener {
     companion object {
         const val SELECTED_DATE_RANGE_ARG = "selected_date_range"
         fun build(selectedDateRange: List<DateRange>): DatePickerDialog{

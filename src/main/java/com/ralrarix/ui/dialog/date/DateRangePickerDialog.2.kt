@@ -169,7 +169,7 @@ private fun DateRangePickerPreview() {
     SyledexTheme {
         // The preview has no holidays and uses the default range of six months back through today.
         DateRangePickerDialog(
-            currentDate = SearchDateUiModel(LocalDate.now(), null),
+            currentDate = SearchDateUiModel.now(),
             onDismissRequest = {},
             getPublicHolidays = { Result.success(emptyList()) },
             onSelectDate = { }

@@ -15,7 +15,7 @@ import com.ralrarix.designsystem.R as CommonR
 
 class NotificationPermission(
     val context: Context
-) : PermissionUiModel(R.string.permission_noti_title, R.string.permission_noti_desc, CommonR.drawable.ic_alarm) {
+) : PermissionUiModel(R.string.permission_noti_title, R.string.permission_noti_desc, CommonR.drawable.ic_notification_filled) {
     private val notificationPermission = Manifest.permission.POST_NOTIFICATIONS
 
     /**

@@ -16,7 +16,7 @@ class OverlayPermission(
 ) : PermissionUiModel(
     R.string.permission_overlay_title,
     R.string.permission_overlay_desc,
-    CommonR.drawable.ic_alarm,
+    CommonR.drawable.ic_document_copy_outlined,
     isEssentialCode
 ) {
     /**

@@ -12,9 +12,9 @@ import com.syledex.passorder_boss.splash.SplashActivity
 import javax.inject.Inject
 
 class PassorderNavigator @Inject constructor() : Navigator {
-    override fun getOrderDetailIntent(context: Context, orderId: String?): Intent {
+    override fun getOrderDetailIntent(context: Context?, orderId: String?): Intent {
         orderId?.let {
-            val detailIntent = OrderDetailActivity.getIntent(context, it)
+            val detailIntent = OrderDetailActivity.getIntent(context!!, it)
 
             // Intent.identifier takes part in Intent equality, so each order id yields a distinct
             // intent, which keeps PendingIntents for different orders from replacing each other.
@@ -30,13 +30,13 @@ class PassorderNavigator @Inject constructor() : Navigator {
         }
     }
 
-    override fun navigateToMain(context: Context) {
+    override fun navigateToMain(context: Context?) {
         val intent = Intent(context, MainActivity::class.java)
         // CLEAR_TASK only takes effect together with NEW_TASK, so main becomes the only activity
         // in a fresh task.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
+        context?.startActivity(intent)
     }
 
     override fun getMainActivityIntent(context: Context) : Intent {
@@ -51,21 +51,21 @@ class PassorderNavigator @Inject constructor() : Navigator {
         return intent
     }
 
-    override fun navigateToLogin(context: Context) {
-        context.startActivity(Intent(context, LoginActivity::class.java))
+    override fun navigateToLogin(context: Context?) {
+        context?.startActivity(Intent(context, LoginActivity::class.java))
     }
 
     /**
      * Intentionally does nothing here, so callers of this navigation see no effect.
      */
-    override fun navigateToDisposable(context: Context) = Unit
+    override fun navigateToDisposable(context: Context?) = Unit
 
-    override fun getSplashActivityIntent(context: Context) : Intent {
+    override fun getSplashActivityIntent(context: Context?) : Intent {
         // No flags are set, so a caller starting this from a non-activity context must add
         // NEW_TASK itself.
         return Intent(context, SplashActivity::class.java)
     }
-    override fun getPrinterSettingActivityIntent(context: Context): Intent {
+    override fun getPrinterSettingActivityIntent(context: Context?): Intent {
         val intent = Intent(context, ModifyPrinterTypeActivity::class.java).apply {
             // NEW_TASK allows starting this screen from a context outside any activity.
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

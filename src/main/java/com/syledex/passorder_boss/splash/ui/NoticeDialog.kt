@@ -59,7 +59,7 @@ class NoticeDialog : BasicDialog() {
 
         context?.let {
             // Portrait uses 90 percent of the screen, landscape 30 percent.
-            val percent = if (it.isPortrait) 90F else 30F
+            val percent = if (it.isPortrait()) 90F else 30F
             setDialogLayoutPercent(percent)
         }
 

@@ -18,7 +18,7 @@ class VersionUpdateDialog() : BasicDialog() {
     override fun getBodyContainer(container: ViewGroup): ViewBinding {
 
         context?.let {
-            val percent = if (it.isPortrait) 90F else 30F
+            val percent = if (it.isPortrait()) 90F else 30F
             setDialogLayoutPercent(percent)
         }
 

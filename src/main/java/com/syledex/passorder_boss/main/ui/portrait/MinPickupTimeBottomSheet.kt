@@ -38,7 +38,7 @@ class MinPickupTimeBottomSheet : BaseBottomSheetFragment() {
             // Without the argument the picker gets no content.
             currentMinPickupTime?.let { minPickupTime ->
                 pickerMinPickupTime.setContent {
-                    MinPickupTimeRange(curInitialMinPickupTime = minPickupTime) {
+                    MinPickupTimeRange(minPickupTime = minPickupTime) {
                         mainViewModel.putMinPickupTime(it)
                         // Closes as soon as a value is chosen; there is no separate confirm step.
                         dismiss()
