@@ -10,6 +10,11 @@ data class SearchDateUiModel(
     val startedDate: LocalDate,
     val endedDate: LocalDate?,
 ) {
+    companion object {
+        /** Today alone. */
+        fun now(): SearchDateUiModel = LocalDate.now().let { SearchDateUiModel(it, it) }
+    }
+
     override fun toString(): String {
         return buildString {
             append(startedDate.fullFormat())

@@ -48,7 +48,7 @@ class SplashNoticeAndUpdateTest {
 
         waitUntil("manager notice") { shownDialog(activity, "managerNotice") != null }
         val dialog = shownDialog(activity, "managerNotice")!!.requireView()
-        assertEquals("서버 점검 안내", dialog.findViewById<TextView>(UiR.id.txtTitle).text.toString())
+        assertEquals("서버 점검 안내", dialog.findViewById<TextView>(UiR.id.txtTitle)!!.text.toString())
         settle()
         val started = startedIntents(activity, mutableListOf()).mapNotNull { it.component?.className }
         assertTrue(started.none { it == MainActivity::class.java.name || it == LoginActivity::class.java.name })
@@ -61,7 +61,7 @@ class SplashNoticeAndUpdateTest {
 
         waitUntil("version update dialog") { shownDialog(activity, "versionUpdate") != null }
         val dialog = shownDialog(activity, "versionUpdate")!!.requireView()
-        assertEquals("업데이트 알림", dialog.findViewById<TextView>(UiR.id.txtTitle).text.toString())
-        assertEquals("업데이트 하러 가기", dialog.findViewById<TextView>(UiR.id.btnConfirm).text.toString())
+        assertEquals("업데이트 알림", dialog.findViewById<TextView>(UiR.id.txtTitle)!!.text.toString())
+        assertEquals("업데이트 하러 가기", dialog.findViewById<TextView>(UiR.id.btnConfirm)!!.text.toString())
     }
 }

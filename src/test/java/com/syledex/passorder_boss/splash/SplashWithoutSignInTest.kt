@@ -36,9 +36,9 @@ class SplashWithoutSignInTest {
         // the rationale sheet lists both missing permissions; the overlay one is essential, so no deny
         waitUntil("permission rationale") { shownDialog(activity, "permission") != null }
         val sheet = shownDialog(activity, "permission")!!.requireView()
-        assertEquals(2, sheet.findViewById<ViewGroup>(UiR.id.permissionContainer).childCount)
-        assertEquals(View.GONE, sheet.findViewById<View>(UiR.id.btnDeny).visibility)
-        sheet.findViewById<View>(UiR.id.btnGrant).performClick()
+        assertEquals(2, sheet.findViewById<ViewGroup>(UiR.id.permissionContainer)!!.childCount)
+        assertEquals(View.GONE, sheet.findViewById<View>(UiR.id.btnDeny)!!.visibility)
+        sheet.findViewById<View>(UiR.id.btnGrant)!!.performClick()
 
         // the system asks for the notification permission: the user denies it
         waitUntil("notification permission request") { shadowOf(activity).lastRequestedPermission != null }
