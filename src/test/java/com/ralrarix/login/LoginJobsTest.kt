@@ -23,7 +23,10 @@ import com.ralrarix.login.LoginTestSupport.typeAndLogin
 import com.ralrarix.login.LoginTestSupport.view
 import com.ralrarix.login.LoginTestSupport.waitFor
 import com.ralrarix.login.LoginTestSupport.waitForToast
+import com.ralrarix.login.databinding.ActivityFeatureLoginBindingLandImpl
 import com.ralrarix.login.dialog.modify.ModifyPasswordBottomSheet
+import com.ralrarix.login.dialog.modify.ModifyPasswordDialog
+import com.ralrarix.login.search.SearchPasswordDialog
 import com.ralrarix.login.search.SearchPasswordBottomSheet
 import com.ralrarix.password.ModifyPasswordActivity
 import com.syledex.passorder_boss.TestBackend
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The sign-in and password jobs of issue 5, each run from the login screen against the stubs/ server. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,6 +119,31 @@ class LoginJobsTest {
         waitFor("the main screen") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(MAIN_ACTIVITY, shadowOf(activity).nextStartedActivity.component?.className)
         assertEquals("newpass123", serverPassword())
+    }
+
+    /** Job 3 in landscape: the login screen's land form, the two dialogs, and "change later" going on to main. */
+    @Test
+    @Config(qualifiers = "land")
+    fun landscape_temporaryPasswordDialogs_changeLaterGoesToMain() {
+        val activity = startLogin().get()
+        assertTrue(activity.binding is ActivityFeatureLoginBindingLandImpl)
+        assertNotNull(activity.binding.leftContainer)
+        activity.binding.editUserId.setText(OWNER_ID)
+        click(activity.binding.btnFindPassword)
+        assertTrue(dialog(activity, "SearchPassword") is SearchPasswordDialog)
+        dialog(activity, "SearchPassword")!!.dismiss()
+
+        val temporary = issueTemporaryPassword(activity)
+        typeAndLogin(activity, OWNER_ID, temporary)
+        waitFor("the change-password dialog") { dialog(activity, "ChangePassword") != null }
+        val changeDialog = dialog(activity, "ChangePassword")!!
+        assertTrue(changeDialog is ModifyPasswordDialog)
+        val later = changeDialog.view<TextView>(com.ralrarix.ui.R.id.btnCancel)
+        waitFor("the later button") { later.visibility == View.VISIBLE }
+        assertEquals("나중에 변경하기", later.text.toString())
+        click(later)
+        assertEquals(MAIN_ACTIVITY, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertEquals(temporary, serverPassword())
     }
 
     /** Job 4: Settings → change password: checked by the screen's rules and saved on the server. */

@@ -31,9 +31,22 @@ object LoginTestSupport {
     fun waitFor(what: String, timeoutMs: Long = 20_000, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
-            if (System.currentTimeMillis() > deadline) fail("timed out waiting for $what")
+            if (System.currentTimeMillis() > deadline) {
+                dumpAppThreads()
+                fail("timed out waiting for $what (last toast: ${ShadowToast.getTextOfLatestToast()})")
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
+        }
+    }
+
+    /** Prints where the app's threads are, to tell a hung step from a slow one. */
+    private fun dumpAppThreads() {
+        Thread.getAllStackTraces().forEach { (thread, stack) ->
+            if (stack.any { it.className.startsWith("com.ralrarix") || it.className.startsWith("stubs.") }) {
+                System.err.println("--- ${thread.name}")
+                stack.take(40).forEach { System.err.println("    at $it") }
+            }
         }
     }
 
@@ -56,7 +69,7 @@ object LoginTestSupport {
 
     fun click(view: View) {
         assertEquals("clickable", true, view.performClick())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
     }
 
     /** Signs the seeded owner in from the login screen and waits for the main screen. */

@@ -9,12 +9,14 @@ import com.ralrarix.ui.model.ui.FontSizeUiModel
 import com.ralrarix.ui.model.ui.StoreUiModel
 import com.ralrarix.ui.model.ui.toModel
 import com.ralrarix.ui.model.ui.toUiModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ModifyFontSizeViewModel @Inject constructor(
     private val getCustomFontSizeUseCase: GetCustomFontSizeUseCase,
     private val putCustomFontSizeUseCase: PutCustomFontSizeUseCase,
