@@ -11,6 +11,7 @@ import com.ralrarix.data.model.auth.toData
 import com.ralrarix.data.model.auth.toEntity
 import com.ralrarix.datastore.SharedPrefHelper
 import com.ralrarix.datastore.model.user.UserEntity
+import com.google.firebase.FirebaseApp
 import com.ralrarix.network.api.AuthApi
 import com.syledex.passorder_boss.TestBackend
 import java.time.Duration
@@ -38,6 +39,8 @@ object SplashTestSupport {
 
     /** Starts the activity that the manifest's launcher intent names (SplashActivity). */
     fun launch(): ActivityController<SplashActivity> {
+        // on a device Firebase's init provider does this before the app starts; Robolectric runs no providers
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         val launchIntent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         assertNotNull("the manifest has a launcher activity", launchIntent)
         assertEquals(SplashActivity::class.java.name, launchIntent!!.component!!.className)
