@@ -51,7 +51,13 @@ object SplashTestSupport {
     fun waitUntil(what: String, timeoutMs: Long = 20_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
-            if (System.currentTimeMillis() > end) { Thread.getAllStackTraces().forEach { (t, st) -> System.err.println("DUMP " + t.name + "\n  " + st.take(25).joinToString("\n  ")) }; throw AssertionError("timed out waiting for $what") }
+            if (System.currentTimeMillis() > end) {
+                // where every thread stands, to tell a stalled call from a lost event
+                Thread.getAllStackTraces().forEach { (thread, stack) ->
+                    System.err.println("thread ${thread.name}:\n  " + stack.take(12).joinToString("\n  "))
+                }
+                throw AssertionError("timed out waiting for $what")
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
