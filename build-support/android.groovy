@@ -1,7 +1,8 @@
 // Does what the Android Gradle plugin would do for this Maven build:
 // 1. unpacks every AAR dependency and puts its classes.jar on the compile and test class paths;
 // 2. compiles src/main/res with the AARs' res/ through aapt into R.java (the app's package and every
-//    library package) and target/resources.ap_, and tells Robolectric where they are.
+//    library package), compiled once into the output directory, and target/resources.ap_, and tells
+//    Robolectric where they are.
 import java.util.zip.ZipFile
 
 // aapt 1 reads resources as aapt 2 wrote them before 2018: rewrite what the AARs use that it lacks.
@@ -127,7 +128,9 @@ def fingerprint = inputs.findAll { it.exists() }.collect { d ->
     else d.eachFileRecurse { f -> if (f.isFile() && (d != inputs[3] || f.name == "R.java")) acc << "${f.path}:${f.length()}:${f.lastModified()}" }
     acc.sort().join("\n")
 }.join("\n") + packages.join(":")
-def upToDate = stampFile.exists() && stampFile.text == fingerprint.md5() && apk.exists()
+def rClasses = new File(project.build.outputDirectory)
+def upToDate = stampFile.exists() && stampFile.text == fingerprint.md5() && apk.exists() &&
+        new File(rClasses, appPackage.replace(".", "/") + "/R.class").exists()
 
 // Pass 1 lists the resources there are; pass 2 pins the ids that the first commit's R.java files
 // give (those files stay out of the build) through a public.xml, for the names that exist.
@@ -171,6 +174,18 @@ genR.eachFileRecurse { f ->
     def u = t.replaceAll(/(public static final int (\w+)_lStar\s*=\s*(\w+);)/, '$1\n        public static final int $2_android_lStar = $3;')
     if (u != t) f.text = u
 }
+// compiled once here into the output directory, which is on every class path, rather than by each
+// compiler pass as sources: the R of every package is large
+def rFiles = []
+genR.eachFileRecurse { if (it.name == "R.java") rFiles << it.path }
+def list = new File(target, "r-sources.txt")
+list.text = rFiles.join("\n")
+rClasses.mkdirs()
+def javac = ["javac", "-J-Xmx3g", "-nowarn", "-encoding", "UTF-8", "-d", rClasses.path, "@" + list.path].execute()
+def jout = new StringBuffer()
+javac.waitForProcessOutput(jout, jout)
+if (javac.exitValue() != 0) throw new RuntimeException("javac R failed: " + jout.toString().take(3000))
+genR.deleteDir()
 stampFile.text = fingerprint.md5()
 }
 
