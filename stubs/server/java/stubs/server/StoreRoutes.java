@@ -15,6 +15,7 @@ import com.google.gson.JsonPrimitive;
 import java.time.LocalDate;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import stubs.server.Http.Fail;
 import stubs.server.Http.Router;
 
@@ -258,6 +259,38 @@ final class StoreRoutes {
     /** The store's state as the relay socket sends it. */
     static JsonObject storeState(JsonObject store) {
         return State.pick(store, "is_open", "is_pause", "unpause_date");
+    }
+
+    /** A customer's story on the store (customers write them from their own app), dated now. */
+    static JsonObject addStory(State st, String storeId, String nickname, String contents) {
+        JsonObject s = identify(new JsonObject());
+        s.addProperty("store_identifier", storeId);
+        s.add("media_list", new JsonArray());
+        s.addProperty("contents", contents);
+        s.addProperty("kind", "review");
+        s.addProperty("created_date", State.nowIso());
+        s.addProperty("modified_date", State.nowIso());
+        s.addProperty("author_identifier", State.id());
+        s.addProperty("author_nickname", nickname);
+        s.add("_likes", new JsonArray());
+        s.add("comments", new JsonArray());
+        return st.add("stories", s);
+    }
+
+    /**
+     * Replaces the store's public holidays (week_holiday_list), which the backend takes from the
+     * holiday calendar and no request can change: one record per day, named, at that day's midnight.
+     */
+    static void setPublicHolidays(State st, String storeId, Map<LocalDate, String> days) {
+        JsonArray list = new JsonArray();
+        days.forEach((day, name) -> {
+            JsonObject h = identify(new JsonObject());
+            h.addProperty("name", name);
+            h.addProperty("date", State.iso(day.atStartOfDay(State.ZONE)));
+            h.addProperty("day_of_week", -1);
+            list.add(h);
+        });
+        schedules(st, st.get("stores", storeId)).add("week_holiday_list", list);
     }
 
     private static JsonObject schedules(State st, JsonObject store) {

@@ -173,6 +173,29 @@ public final class StubServer {
         }
     }
 
+    /** Customers post stories on the store: returns their identifiers. */
+    public List<String> addStories(String storeId, String nickname, String... contents) {
+        synchronized (state) {
+            List<String> ids = new ArrayList<>();
+            for (String c : contents) ids.add(str(StoreRoutes.addStory(state, storeId, nickname, c), "identifier"));
+            return ids;
+        }
+    }
+
+    /** Removes stories (e.g. those a test added). */
+    public void removeStories(List<String> ids) {
+        synchronized (state) {
+            for (String id : ids) state.remove("stories", state.get("stories", id));
+        }
+    }
+
+    /** Sets the store's public holidays (GET schedules' week_holiday_list): day -> name. */
+    public void setPublicHolidays(String storeId, java.util.Map<java.time.LocalDate, String> days) {
+        synchronized (state) {
+            StoreRoutes.setPublicHolidays(state, storeId, days);
+        }
+    }
+
     /** Every access token issued so far stops working: REST answers 401, open sockets close with 4010. */
     public void expireAccessTokens() {
         tokens.expireAccessTokens();

@@ -10,10 +10,11 @@ import com.ralrarix.common.ext.toast
 import com.ralrarix.common.model.LogType
 import com.ralrarix.common.util.Logger
 import com.ralrarix.designsystem.theme.SyledexTheme
+import com.ralrarix.ui.base.BaseActivity
 import com.ralrarix.ui.ext.launchWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AlarmActivity : Hilt_AlarmActivity<ActivityAlarmBinding>() {
 
     private val alarmViewModel by viewModels<AlarmViewModel>()
@@ -37,7 +38,7 @@ class AlarmActivity : Hilt_AlarmActivity<ActivityAlarmBinding>() {
             SyledexTheme {
                 AlarmScreen(
                     alarms = alarms,
-                    getAlarms = alarmViewModel::getAlarms
+                    onChangeNoticeAlarmKind = alarmViewModel::getAlarms
                 )
             }
         }

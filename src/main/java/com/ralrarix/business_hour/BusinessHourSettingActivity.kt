@@ -24,14 +24,15 @@ import com.ralrarix.common.model.LogType
 import com.ralrarix.common.model.LogType.API
 import com.ralrarix.common.model.LogType.BUTTON
 import com.ralrarix.common.model.LogType.SCREEN_CHANGE
+import com.ralrarix.ui.base.BaseActivity
 import com.ralrarix.ui.dialog.date.DatePickerDialog
 import com.ralrarix.ui.model.DateRange
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class BusinessHourSettingActivity : BaseBindingActivity<ActivityBusinessHourSettingBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class BusinessHourSettingActivity : Hilt_BusinessHourSettingActivity<ActivityBusinessHourSettingBinding>() {
     private val businessHourSettingViewModel by viewModels<BusinessHourSettingViewModel>()
 
     /**
@@ -196,7 +197,7 @@ class BusinessHourSettingActivity : BaseBindingActivity<ActivityBusinessHourSett
     private fun moveToSetRegularHoliday() = requestRegularHolidayLauncher.launch(
         HolidaySettingActivity.getIntent(
             this,
-            businessHourSettingViewModel.getRegularHolidays()
+            businessHourSettingViewModel.regularHolidays
         )
     )
 
@@ -206,7 +207,7 @@ class BusinessHourSettingActivity : BaseBindingActivity<ActivityBusinessHourSett
      */
     private fun showHolidayPickerDialog() =
         DatePickerDialog.build(
-            businessHourSettingViewModel.getTempHoliday().map { tempHolidayDate ->
+            businessHourSettingViewModel.tempHoliday.map { tempHolidayDate ->
                 DateRange(tempHolidayDate.startDate, tempHolidayDate.endDate)
             }
         ).setConfirmButton {

@@ -45,6 +45,14 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
+/**
+ * Both day groups start with empty hour lists, so each key is present before data loads.
+ */
+private val initTotalBusinessHour = mapOf(
+    DayOfWeekType.WEEKDAY to listOf<BusinessHourUiModel>(),
+    DayOfWeekType.WEEKEND to listOf<BusinessHourUiModel>(),
+)
+
 @HiltViewModel
 class BusinessHourSettingViewModel @Inject constructor(
     private val getScheduleUseCase: GetScheduleUseCase,
@@ -116,7 +124,7 @@ class BusinessHourSettingViewModel @Inject constructor(
                         setBusinessHour(schedule)
                     }
 
-                    publicHolidays = schedule.holidays?.map { toUiModel(it) } ?: emptyList()
+                    publicHolidays = schedule.holidays?.map { it.toUiModel() } ?: emptyList()
                     // Regular and temp holidays are only set when dayOff is non-null. A null
                     // dayOff leaves both lists empty and originalHolidays null.
                     schedule.dayOff?.let { dayOff ->
@@ -158,7 +166,7 @@ class BusinessHourSettingViewModel @Inject constructor(
     private fun setBusinessHour(schedule: List<ScheduleModel>) {
         // Entries the mapper cannot convert are dropped. HOLIDAY-day hours go to their own flow
         // and are not treated as weekday or weekend hours.
-        val businessHours = schedule.mapNotNull { toBusinessHourUiModel(it) }.groupBy {
+        val businessHours = schedule.mapNotNull { it.toBusinessHourUiModel() }.groupBy {
             it.dayOfWeek
         }.also {
             holidayBusinessHours.value = it[DayOfWeekType.HOLIDAY] ?: emptyList()
@@ -179,8 +187,8 @@ class BusinessHourSettingViewModel @Inject constructor(
         val weekDayBusinessHours = weekDays.mapNotNull { newBusinessHours[it] }
         val weekendBusinessHours = weekends.mapNotNull { newBusinessHours[it] }
 
-        val isAllWeekDaySame = isAllTimeRangeSame(weekDayBusinessHours, weekDays.size)
-        val isAllWeekendSame = isAllTimeRangeSame(weekendBusinessHours, weekends.size)
+        val isAllWeekDaySame = weekDayBusinessHours.isAllTimeRangeSame(weekDays.size)
+        val isAllWeekendSame = weekendBusinessHours.isAllTimeRangeSame(weekends.size)
 
         val isWeekDayAndWeekendType = isAllWeekDaySame && isAllWeekendSame
         businessHourSettingType = if (isWeekDayAndWeekendType)
@@ -205,11 +213,11 @@ class BusinessHourSettingViewModel @Inject constructor(
         // Every-week holidays become one entry per day with week = -1. The other regular holidays
         // are grouped by their week number, with one entry per week holding that week's days.
         val everyWeekHoliday =
-            holiday.filter { it.status == HolidayType.REGULAR_HOLIDAY.code && it.isEveryWeekDayOff() }
+            holiday.filter { it.status == HolidayType.REGULAR_HOLIDAY.code && it.isEveryWeekDayOff }
                 .map { RegularHolidayUiModel.getInstance(week = -1, dayOfWeek = setOf(it)) }
 
         val regularWeekHolidaysByWeek =
-            holiday.filter { it.status == HolidayType.REGULAR_HOLIDAY.code && !it.isEveryWeekDayOff() }
+            holiday.filter { it.status == HolidayType.REGULAR_HOLIDAY.code && !it.isEveryWeekDayOff }
                 .groupBy { it.week }
                 .mapNotNull { (week, dayOfWeek) -> RegularHolidayUiModel.getInstance(week, dayOfWeek.toSet()) }
 
@@ -223,8 +231,8 @@ class BusinessHourSettingViewModel @Inject constructor(
         // Temp holidays whose date has already passed are dropped on load, so they are not shown
         // and not resent on save.
         _tempHolidays.value =
-            holiday.filter { it.status == HolidayType.TEMP_HOLIDAY.code && !isAlreadyPass(it) }
-                .mapNotNull { toTempHoliday(it, publicHolidays) }
+            holiday.filter { it.status == HolidayType.TEMP_HOLIDAY.code && !it.isAlreadyPass() }
+                .mapNotNull { it.toTempHoliday(publicHolidays) }
     }
 
     fun saveBusinessHour() {
@@ -260,10 +268,10 @@ class BusinessHourSettingViewModel @Inject constructor(
                 try {
                     val schedule =
                         businessHours.value.flatMap {
-                            it.value.toScheduleModel(dayOfWeek = it.key)
-                        } + holidayBusinessHours.value.toScheduleModel(dayOfWeek = DayOfWeekType.HOLIDAY)
+                            it.value.toScheduleModel(dayOfWeekType = it.key)
+                        } + holidayBusinessHours.value.toScheduleModel(dayOfWeekType = DayOfWeekType.HOLIDAY)
 
-                    val dayOffs = toDayOffModel(_regularHolidays.value) + toDayOffModels(_tempHolidays.value)
+                    val dayOffs = _regularHolidays.value.toDayOffModel() + _tempHolidays.value.toDayOffModels()
 
                     /* 2. putSchedule */
                     val result = putScheduleUseCase(
@@ -531,28 +539,28 @@ class BusinessHourSettingViewModel @Inject constructor(
         mutableListOf<BusinessHourItem>().apply {
             add(
                 BusinessSubtitleUiModel(
-                    title = businessType.title,
+                    identifier = businessType.title,
                     titleId = titleId,
-                    description = businessTypeDesc,
-                    isAddIconEnabled = businessList.isNotEmpty() && isChiefManager,
-                    type = businessType,
+                    descId = businessTypeDesc,
+                    editable = businessList.isNotEmpty() && isChiefManager,
+                    businessHourType = businessType,
                 )
             )
 
             if (businessList.isNotEmpty()) {
                 addAll(businessList.map {
                     BusinessSelectedHourOrDayUiModel(
-                        subTitleIdentifier = it.identifier,
-                        description = it.fullFormat()
+                        identifier = it.identifier,
+                        title = it.fullFormat()
                     )
                 })
             } else {
                 add(
                     BusinessNoneSelectedHourOrDayUiModel(
-                        description = businessType.title,
-                        isChangeIconEnabled = isChiefManager,
-                        descId = noneSelectedHourOrDayDesc,
-                        type = businessType
+                        identifier = businessType.title,
+                        isChiefManager = isChiefManager,
+                        titleId = noneSelectedHourOrDayDesc,
+                        businessHourType = businessType
                     )
                 )
             }
@@ -652,7 +660,7 @@ class BusinessHourSettingViewModel @Inject constructor(
         // Nothing happens until the schedule load has set publicHolidays, including after a failed
         // load.
         publicHolidays?.let {
-            _tempHolidays.value = batchPublicHoliday(_tempHolidays.value, it)
+            _tempHolidays.value = _tempHolidays.value.batchPublicHoliday(it)
         }
     }
 }

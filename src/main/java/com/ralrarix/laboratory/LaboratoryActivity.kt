@@ -21,6 +21,7 @@ import com.ralrarix.designsystem.theme.Colors
 import com.ralrarix.designsystem.theme.SyledexTheme
 import com.ralrarix.laboratory.databinding.ActivityLaboratoryBinding
 import com.ralrarix.laboratory.typography.ModifyFontSizeScreen
+import com.ralrarix.ui.base.BaseActivity
 import com.ralrarix.ui.model.ui.StoreDiscountPrice
 import com.ralrarix.ui.model.ui.StoreUiModel
 import com.ralrarix.ui.viewModel.ModifyFontSizeViewModel
@@ -30,8 +31,8 @@ import java.time.LocalDateTime
 /**
  * . 개발 임시 테스트를 위한 실험실
  **************************************************************************************************/
-@AndroidEntryPoint
-class LaboratoryActivity : BaseActivity<ActivityLaboratoryBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class LaboratoryActivity : Hilt_LaboratoryActivity<ActivityLaboratoryBinding>() {
 
     /**
      * The view model is created lazily on first access and survives configuration changes, so font
@@ -41,16 +42,16 @@ class LaboratoryActivity : BaseActivity<ActivityLaboratoryBinding>() {
 
     /**
      * Used only when the view model's store is still null, so the screen can render before real
-     * store data arrives. updateAt is taken once, when the activity instance is created.
+     * store data arrives. unPausedTime is taken once, when the activity instance is created.
      */
     val TEST_STORE = StoreUiModel(
         storeName = "독도는 우리땅",
-        isPause = false,
-        enableMakeTable = true,
-        updateAt = LocalDateTime.now(),
-        isUseOwnDeliveryFeePolicy = true,
-        enableReplyReview = false,
-        storeDiscountPrice = StoreDiscountPrice.DEFAULT
+        isPaused = false,
+        isOpen = true,
+        unPausedTime = LocalDateTime.now(),
+        isInBusinessHour = true,
+        useCollect = false,
+        discountPrice = StoreDiscountPrice.DEFAULT
     )
 
     override fun bindingFactory(): ActivityLaboratoryBinding {
@@ -84,13 +85,13 @@ class LaboratoryActivity : BaseActivity<ActivityLaboratoryBinding>() {
                     // Read on each recomposition, so the layout follows the current orientation.
                     val portrait = isPortrait()
                     ModifyFontSizeScreen(
-                        fontSizeScale = fontSize,
+                        fontSize = fontSize,
                         isPortrait = portrait,
-                        storeInfo = store ?: TEST_STORE,
+                        store = store ?: TEST_STORE,
                         isLoading = false,
                         minPickupTime = MinPickupTime.OVER_ONE_HOUR,
-                        socketStatusType = SocketStatusType.CONNECTED,
-                        onChangeUseCustomFontSize = modifyFontSizeViewModel::checkedIsUseCustomFontSizeFlag,
+                        socketStatus = SocketStatusType.CONNECTED,
+                        onCheckedIsUseCustomFontSize = modifyFontSizeViewModel::checkedIsUseCustomFontSizeFlag,
                         onChangeFontSize = modifyFontSizeViewModel::changeFontSize
                     )
 

@@ -26,6 +26,7 @@ import com.ralrarix.order.detail.OrderDetailActivity
 import com.ralrarix.service.IntegratedService
 import com.ralrarix.service.IntegratedServiceHolder
 import com.ralrarix.service.order.OrderUiEvent
+import com.ralrarix.ui.base.BaseFragment
 import com.ralrarix.ui.decoration.ContentPaddingDecoration
 import com.ralrarix.ui.manager.PassOrderPrintManager
 import com.ralrarix.ui.model.PaddingValues
@@ -35,7 +36,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OrderFragment : Hilt_OrderFragment<ActivityFeatureOrderBinding>() {
 
     @Inject
@@ -110,7 +111,7 @@ class OrderFragment : Hilt_OrderFragment<ActivityFeatureOrderBinding>() {
     private suspend fun observeOrder() = coroutineScope {
         // If the service or its order manager is null, nothing is collected for this STARTED
         // period and the list stays as it was.
-        integratedService?.getOrderManager()?.run {
+        integratedService?.orderManager?.run {
             // Requests the orders before the collectors start, so the result arrives through the
             // orders and orderUiEvent flows.
             getOrders()
@@ -168,9 +169,9 @@ class OrderFragment : Hilt_OrderFragment<ActivityFeatureOrderBinding>() {
                 ContentPaddingDecoration(
                     PaddingValues(
                         top = 6,
-                        end = 12,
+                        right = 12,
                         bottom = 6,
-                        start = 1
+                        left = 1
                     )
                 )
             )
@@ -184,7 +185,7 @@ class OrderFragment : Hilt_OrderFragment<ActivityFeatureOrderBinding>() {
     private fun initBottomButtonView() {
         binding.bottomContainer.setContent {
             SyledexTheme {
-                BottomCouponPrintButton(onClick = {
+                BottomCouponPrintButton(onClickPrintReceiptCoupon = {
                     lifecycleScope.launch {
                         printManager.requestOrderBillCouponPrint()
                     }

@@ -18,9 +18,10 @@ import com.ralrarix.reward.ui.RewardHistoryScreen
 import com.ralrarix.ui.dialog.date.DateRangePickerDialog
 import com.ralrarix.ui.ext.launchWithLifecycle
 import com.ralrarix.ui.model.ui.reward.RewardUiModel
+import com.ralrarix.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 internal class RewardHistoryFragment :
     Hilt_RewardHistoryFragment<FragmentRewardHistoryBinding>() {
 
@@ -95,12 +96,12 @@ internal class RewardHistoryFragment :
                 }
 
                 RewardHistoryScreen(
-                    searchDateUiModel = searchDateUiModel.value,
-                    rewardPagingItems = rewardHistoryPagingItems,
-                    lazyListState = rewardHistoryListState,
-                    onClickSearchDate = ::showDateRangePickerDialog,
-                    onClickHistory = ::showRewardDetailDialog,
-                    onClickIssue = ::showRewardSystemBottomSheet
+                    selectedDate = searchDateUiModel.value,
+                    rewards = rewardHistoryPagingItems,
+                    rewardHistoryListState = rewardHistoryListState,
+                    onClickSelectDate = ::showDateRangePickerDialog,
+                    onClickReward = ::showRewardDetailDialog,
+                    onClickRewardSystemBtn = ::showRewardSystemBottomSheet
                 )
             }
         }

@@ -80,7 +80,7 @@ internal class RewardHistoryViewModel @Inject constructor(
                         // which inserts no header.
                         getRewardSummaryUseCase(
                             searchedDate.startedDate,
-                            searchedDate.endedDate
+                            searchedDate.endedDate ?: searchedDate.startedDate
                         )
                             .getOrNull()?.toUiModel()
                     }

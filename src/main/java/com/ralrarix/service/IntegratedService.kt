@@ -9,6 +9,7 @@ import android.os.Binder
 import android.os.IBinder
 
 import androidx.core.app.NotificationCompat
+import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
 
 import com.ralrarix.common.ext.checkOverlayPermission
@@ -44,7 +45,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LifecycleService::class)
 class IntegratedService : Hilt_IntegratedService() {
     @Inject
     lateinit var orderManager: OrderManager
@@ -167,7 +168,7 @@ class IntegratedService : Hilt_IntegratedService() {
     private fun initOrderManager() {
         lifecycleScope.launch {
             orderManager.init(this@IntegratedService)
-            orderManager.startOrStopAdvancedOrderViewAnimation = { start ->
+            orderManager.setStartOrStopAdvancedOrderViewAnimation { start ->
                 if (start) {
                     advancedOrderView?.startShake()
                 } else {
@@ -187,7 +188,7 @@ class IntegratedService : Hilt_IntegratedService() {
                 // The store result can arrive before or after start() creates the view; if the
                 // view is still null here, start() applies the same visibility from the stored
                 // fields.
-                advancedOrderView?.setCollectBtnVisible(isUseCollect && showCollectBtnFlag)
+                advancedOrderView?.isCollectBtnVisible = isUseCollect && showCollectBtnFlag
             }
         }
     }
@@ -254,7 +255,7 @@ class IntegratedService : Hilt_IntegratedService() {
             // The view is attached at most once; later calls with a view already present do
             // nothing, including the appState observer being started.
             if (displayContext.checkOverlayPermission() && advancedOrderView == null) {
-                advancedOrderView = AdvancedOrderView.attach(displayContext, navigator.getMainActivityIntent(displayContext), bellClickListener = {
+                advancedOrderView = AdvancedOrderView.attach(displayContext, navigator.getMainActivityIntent(displayContext), onClickCollectButton = {
                     if (storeCollectManager.isAttached) {
                         storeCollectManager.detach()
                     } else {
@@ -264,7 +265,7 @@ class IntegratedService : Hilt_IntegratedService() {
                         // later by initStoreInfo are used once they arrive.
                         storeCollectManager.attach(displayContext, printerSettingIntent, orderDetailIntent, collectType, collectRate)
                     }
-                }, passToClickListener = {
+                }, onClickPassttoButton = {
                     requestPrintPasstto()
                 })
 
@@ -293,17 +294,17 @@ class IntegratedService : Hilt_IntegratedService() {
     }
 
     fun showOrHideAdvancedOrderIcon(isVisible: Boolean) {
-        advancedOrderView?.setBellVisible(isVisible)
+        advancedOrderView?.isBellVisible = isVisible
     }
 
     fun showOrHideCollectButton(isVisible: Boolean) {
-        advancedOrderView?.setCollectBtnVisible(isVisible)
+        advancedOrderView?.isCollectBtnVisible = isVisible
     }
 
     fun showOrHidePassttoIcon(isVisible: Boolean) {
         // The icon is shown only when both the event status asks for it and the printer reports it
         // can print.
-        advancedOrderView?.setPassttoVisible(isVisible && passOrderPrintManager.checkIsPrintable())
+        advancedOrderView?.isPassttoVisible = isVisible && passOrderPrintManager.checkIsPrintable()
     }
 
     fun changeIconSize(iconSize: IconSizeType) {

@@ -30,6 +30,7 @@ import com.ralrarix.setting.databinding.ActivitySettingBinding
 import com.ralrarix.setting.model.SettingUiModel
 import com.ralrarix.setting.ui.IconVisibilityBottomSheet
 import com.ralrarix.setting.ui.OrderVolumeDialog
+import com.ralrarix.ui.base.BaseActivity
 import com.ralrarix.ui.base.BaseWebViewActivity
 import com.ralrarix.ui.dialog.SelectableDialog
 import com.ralrarix.ui.dialog.SingleTextDialog
@@ -44,7 +45,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SettingActivity : Hilt_SettingActivity<ActivitySettingBinding>() {
 
     override fun bindingFactory(): ActivitySettingBinding =
@@ -56,7 +57,7 @@ class SettingActivity : Hilt_SettingActivity<ActivitySettingBinding>() {
             if (banner.contents.isNotBlank()) startActivity(
                 BaseWebViewActivity.getIntent(
                     context = this,
-                    url = banner.contents
+                    webUrl = banner.contents
                 )
             )
         }
@@ -280,7 +281,7 @@ class SettingActivity : Hilt_SettingActivity<ActivitySettingBinding>() {
     private fun setSettingUI(setting: SettingUiModel) {
         log("현재 설정 -> $setting")
 
-        binding.programVersion.setDescription("2.21.6")
+        binding.programVersion.description = "2.21.6"
 
         val isChefManager = settingViewModel.isChefManager()
 
@@ -304,7 +305,7 @@ class SettingActivity : Hilt_SettingActivity<ActivitySettingBinding>() {
     }
 
     private fun setOrderVolumeUI(volume: Int) {
-        binding.movableOrderVolume.setDescription(getString(R.string.desc_order_volume, volume))
+        binding.movableOrderVolume.description = getString(R.string.desc_order_volume, volume)
     }
 
     private fun setPrintDeviceUI() {
@@ -331,7 +332,7 @@ class SettingActivity : Hilt_SettingActivity<ActivitySettingBinding>() {
             }
         }
 
-        binding.movablePrintDevice.setDescription(sb.toString())
+        binding.movablePrintDevice.description = sb.toString()
     }
 
     /**
@@ -387,7 +388,7 @@ class SettingActivity : Hilt_SettingActivity<ActivitySettingBinding>() {
         val orderVolume = settingViewModel.setting.value?.orderVolume ?: return
 
         OrderVolumeDialog(
-            originVolume = orderVolume
+            orderVolume = orderVolume
         ).setConfirmButton { settingViewModel.setOrderVolume(it) }.show(supportFragmentManager, ORDER_VOLUME_DIALOG)
     }
 
@@ -416,7 +417,7 @@ class SettingActivity : Hilt_SettingActivity<ActivitySettingBinding>() {
 
         val dialog = SingleTextDialog.create(
             title = title,
-            description = description,
+            text = description,
             onConfirmClickListener = settingViewModel::logout,
             onCancelClickListener = {}
         )
@@ -439,7 +440,7 @@ class SettingActivity : Hilt_SettingActivity<ActivitySettingBinding>() {
 
         SelectableDialog(
             title = "아이콘 크기 설정",
-            defaultSelectItem = IconSizeType.values()[iconSize],
+            currentItem = IconSizeType.values()[iconSize],
             selectableItems = IconSizeType.values().toList()
         ).setOnClickConfirmButton { selectItem ->
             settingViewModel.setIconSize(iconSize = selectItem)
@@ -458,14 +459,14 @@ class SettingActivity : Hilt_SettingActivity<ActivitySettingBinding>() {
     ) {
         SingleTextDialog.create(
             title = getString(title),
-            description = getString(text),
+            text = getString(text),
             onConfirmClickListener = onConfirmClickListener,
             onCancelClickListener = onCancelClickListener
         ).show(supportFragmentManager, tag)
     }
 
     private fun log(message: String) {
-        Logger.log(context = this, type = LogType.SETTING, message = message)
+        Logger.log(context = this, logType = LogType.SETTING, message = message)
     }
 
     /**

@@ -71,7 +71,7 @@ class SettingViewModel @Inject constructor(
             // at any step falls back to defaults (false, null, empty name) rather than stopping
             // the later steps.
             val store = getStoreFromServerUseCase().getOrNull().also { model ->
-                isMegaCoffeeStore = model?.isMegaCoffeeStore() ?: false
+                isMegaCoffeeStore = model?.isMegaCoffeeStore ?: false
                 _useCollect.value = model?.useCollect ?: false
             }
 
@@ -113,8 +113,8 @@ class SettingViewModel @Inject constructor(
         )
         setSetting(
             newSetting,
-            SettingUiEvent.Success.Other(title = "주문알림", isActive),
-            SettingUiEvent.Fail.Other(title = "주문알림", isActive)
+            SettingUiEvent.Success.Other(target = "주문알림", isActive),
+            SettingUiEvent.Fail.Other(target = "주문알림", isActive)
         )
     }
 
@@ -124,8 +124,8 @@ class SettingViewModel @Inject constructor(
         )
         setSetting(
             newSetting,
-            SettingUiEvent.Success.Other(title = "푸시알림", isActive),
-            SettingUiEvent.Fail.Other(title = "푸시알림", isActive)
+            SettingUiEvent.Success.Other(target = "푸시알림", isActive),
+            SettingUiEvent.Fail.Other(target = "푸시알림", isActive)
         )
     }
 
@@ -169,7 +169,7 @@ class SettingViewModel @Inject constructor(
     }
 
     fun setIconVisibility(isVisible: Boolean) {
-        val newSetting = getCurrentSetting()?.copy(visibleIcon = isVisible)
+        val newSetting = getCurrentSetting()?.copy(isIconVisible = isVisible)
         setSetting(
             newSetting,
             SettingUiEvent.Success.VisibleIcon(isVisible),
@@ -178,7 +178,7 @@ class SettingViewModel @Inject constructor(
     }
 
     fun setStartWithBoot(isStart: Boolean) {
-        val newSetting = getCurrentSetting()?.copy(startWithBoot = isStart)
+        val newSetting = getCurrentSetting()?.copy(isStartWithBoot = isStart)
         setSetting(
             newSetting,
             onSuccessEvent = {
@@ -203,28 +203,28 @@ class SettingViewModel @Inject constructor(
         val newSetting = getCurrentSetting()?.copy(showOrderDetail = isShow)
         setSetting(
             newSetting,
-            SettingUiEvent.Success.Other(title = "주문상세정보", isShow),
-            SettingUiEvent.Fail.Other(title = "주문상세정보", isShow)
+            SettingUiEvent.Success.Other(target = "주문상세정보", isShow),
+            SettingUiEvent.Fail.Other(target = "주문상세정보", isShow)
         )
     }
 
     fun setAutoPickup(isOn: Boolean) {
-        val newSetting = getCurrentSetting()?.copy(autoPickup = isOn)
+        val newSetting = getCurrentSetting()?.copy(isAutoPickup = isOn)
         setSetting(
             newSetting,
-            SettingUiEvent.Success.Other(title = "자동수령접수", isOn),
-            SettingUiEvent.Fail.Other(title = "자동수령접수", isOn)
+            SettingUiEvent.Success.Other(target = "자동수령접수", isOn),
+            SettingUiEvent.Fail.Other(target = "자동수령접수", isOn)
         )
     }
 
     fun setAutoOrderAccept(isOn: Boolean) {
-        val newSetting = getCurrentSetting()?.copy(autoOrderAccept = isOn)
+        val newSetting = getCurrentSetting()?.copy(isAutoOrderAccept = isOn)
         setSetting(
             newSetting,
-            SettingUiEvent.Success.Other(title = "자동주문접수", isOn),
+            SettingUiEvent.Success.Other(target = "자동주문접수", isOn),
             SettingUiEvent.Fail.AuthOrderAccept(
-                isCurrentOn = !isOn,
-                details = "자동주문접수 설정 도중 문제가 발생하였습니다."
+                isAuto = !isOn,
+                message = "자동주문접수 설정 도중 문제가 발생하였습니다."
             )
         )
     }

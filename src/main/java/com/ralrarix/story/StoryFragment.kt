@@ -17,14 +17,15 @@ import com.ralrarix.story.adapter.StoryAdapter
 import com.ralrarix.story.databinding.FragmentStoryBinding
 import com.ralrarix.story.dialog.StoryDialog
 import com.ralrarix.story.model.StoryUiModel
+import com.ralrarix.ui.base.BaseFragment
 import com.ralrarix.ui.decoration.ContentDistanceDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class StoryFragment : BaseFragment<FragmentStoryBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class StoryFragment : Hilt_StoryFragment<FragmentStoryBinding>() {
     override fun bindingFactory(
         layoutInflater: LayoutInflater,
         container: ViewGroup?,
@@ -74,7 +75,7 @@ class StoryFragment : BaseFragment<FragmentStoryBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        if (viewModel.isAlreadyInit()) {
+        if (viewModel.isAlreadyInit) {
             storyAdapter.refresh()
         } else {
             viewModel.setIsAlreadyInitFlag()

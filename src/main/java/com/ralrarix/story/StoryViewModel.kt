@@ -11,6 +11,7 @@ import com.ralrarix.domain.usecase.story.UndoLikeStoryUseCase
 import com.ralrarix.story.model.StoryUiModel
 import com.ralrarix.story.model.toUiModel
 import com.ralrarix.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class StoryViewModel @Inject constructor(
     private val getStoriesUseCase: GetStoriesUseCase,
     private val likeStoryUseCase: LikeStoryUseCase,

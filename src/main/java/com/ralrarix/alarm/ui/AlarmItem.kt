@@ -80,14 +80,8 @@ private fun AlarmItemPreview() {
                     <결제가 완료되었어요.>
                     매장에서 확인 후 준비에 들어갈게요^^
                 """.trimIndent(),
-                patId = "2",
-                patUsrTel = "01022222222",
-                isCheck = false,
-                delYn = false,
-                regDt = 1629611256000,
+                isSent = false,
                 createdAt = null,
-                messageList = emptyList(),
-                messageBigImage = null,
             )
         )
     }

@@ -39,7 +39,7 @@ fun AlarmsList(
 }
 
 /**
- * Three alarms with distinct ids, mixing isCheck values. All have a null createdAt, so no card
+ * Three alarms with distinct ids, mixing isSent values. All have a null createdAt, so no card
  * shows a time row.
  */
 @Preview
@@ -56,14 +56,8 @@ private fun AlarmsListPreview() {
                     <결제가 완료되었어요.>
                     매장에서 확인 후 준비에 들어갈게요^^
                 """.trimIndent(),
-                    patId = "2",
-                    patUsrTel = "01022222222",
-                    isCheck = false,
-                    delYn = false,
-                    regDt = 1629611256000,
+                    isSent = false,
                     createdAt = null,
-                    messageList = emptyList(),
-                    messageBigImage = null,
                 ),
                 AlarmUiModel(
                     alarmId = "1231231212",
@@ -72,14 +66,8 @@ private fun AlarmsListPreview() {
                     <결제가 완료되었어요.>
                     매장에서 확인 후 준비에 들어갈게요^^
                 """.trimIndent(),
-                    patId = "2",
-                    patUsrTel = "01022222222",
-                    isCheck = true,
-                    delYn = false,
-                    regDt = 1629611256000,
+                    isSent = true,
                     createdAt = null,
-                    messageList = emptyList(),
-                    messageBigImage = null,
                 ),
                 AlarmUiModel(
                     alarmId = "12sdfw12",
@@ -88,14 +76,8 @@ private fun AlarmsListPreview() {
                     <결제가 완료되었어요.>
                     매장에서 확인 후 준비에 들어갈게요^^
                 """.trimIndent(),
-                    patId = "2",
-                    patUsrTel = "01022222222",
-                    isCheck = false,
-                    delYn = false,
-                    regDt = 1629611256000,
+                    isSent = false,
                     createdAt = null,
-                    messageList = emptyList(),
-                    messageBigImage = null,
                 )
             )
         )

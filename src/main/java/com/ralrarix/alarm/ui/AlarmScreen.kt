@@ -49,8 +49,8 @@ fun AlarmScreen(
             for (type in NoticeAlarmType.values()) {
                 AlarmTypeHeader(
                     modifier =  Modifier.weight(1f),
-                    type = type,
-                    selected = type == currentNoticeAlarmType,
+                    alarmType = type,
+                    isSelected = type == currentNoticeAlarmType,
                 ) { alarmType ->
                     currentNoticeAlarmType = alarmType
                     onChangeNoticeAlarmKind(alarmType)

@@ -10,7 +10,7 @@ object ComposableSingletonsAlarmScreen {
             // nothing.
             AlarmScreen(
                 alarms = listOf(),
-                onAlarmClick = {},
+                onChangeNoticeAlarmKind = {},
             )
         }
 }

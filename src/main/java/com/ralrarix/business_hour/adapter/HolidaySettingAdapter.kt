@@ -18,8 +18,8 @@ import com.ralrarix.ui.base.BaseViewHolder
 class HolidaySettingAdapter(
     onClickListener: (RegularHolidayUiModel, View) -> Unit
 ) : SingleTypeAdapter<RegularHolidayUiModel>(
-    listener = onClickListener,
-    areItemsTheSame = { old: RegularHolidayUiModel, new: RegularHolidayUiModel -> old == new }
+    onClickListener = onClickListener,
+    checkContentDiff = { old: RegularHolidayUiModel, new: RegularHolidayUiModel -> old == new }
 ) {
 
     // Inflates one edit-holiday row per holder; attachToRoot is false because the RecyclerView

@@ -18,8 +18,8 @@ import com.ralrarix.ui.base.BaseViewHolder
 class HourSettingAdapter(
     onClickListener: (BusinessHourUiModel, View) -> Unit
 ) : SingleTypeAdapter<BusinessHourUiModel>(
-    listener = onClickListener,
-    areItemsTheSame = { old: BusinessHourUiModel, new: BusinessHourUiModel -> old == new }
+    onClickListener = onClickListener,
+    checkContentDiff = { old: BusinessHourUiModel, new: BusinessHourUiModel -> old == new }
 ) {
 
     // Inflates one edit-business-hour row per holder; attachToRoot is false because the

@@ -42,9 +42,9 @@ fun ModifyFontSizeScreen(
     modifier: Modifier = Modifier,
     context: Context = LocalContext.current,
     fontSize: FontSizeUiModel,
-    isOpen: Boolean,
+    isPortrait: Boolean,
     store: StoreUiModel, // 가게 정보
-    isDeliveryEnabled: Boolean,
+    isLoading: Boolean,
     minPickupTime: MinPickupTime,
     socketStatus: SocketStatusType,
     onCheckedIsUseCustomFontSize: (Boolean) -> Unit,
@@ -102,16 +102,16 @@ fun ModifyFontSizeScreen(
         // The header is shown only to preview the chosen sizes, so all its handlers do nothing.
         MainHeader(
             fontSize = fontSize,
-            isOpen = isOpen,
-            store = store,
-            isDeliveryEnabled = isDeliveryEnabled,
+            isPortrait = isPortrait,
+            model = store,
+            isOn = false,
             minPickupTime = minPickupTime,
             socketStatus = socketStatus,
-            onClickOpen = {},
-            onClickClose = {},
-            onClickNotice = {},
-            onClickNotification = {},
-            onClickSetting = {},
+            onClickStoreOpenOrCloseButton = {},
+            onClickShowMinPickupTimeBottomSheet = {},
+            onChangeMinPickupTime = {},
+            onClickAlarmButton = {},
+            onClickSettingButton = {},
         )
 
         // Each card has weight 1f, so the cards split the row width equally.
@@ -181,58 +181,58 @@ private fun ModifyFontSizeOrderItem(
         modifier = modifier,
         order = TEST_ORDER,
         fontSize = model,
-        onClick = {},
-        onSelect = {},
+        onClickOrderDetail = {},
+        onClickOrderState = {},
     )
 }
 
 /**
- * A top-level value is built once, on first use, so orderDate stays fixed at that moment for the
+ * A top-level value is built once, on first use, so createdAt stays fixed at that moment for the
  * rest of the process.
  */
 private val TEST_ORDER = OrderUiModel(
-    orderNumber = "",
-    isMainTabDisplay = true,
+    orderId = "",
+    needDetailInfo = true,
     fontSize = FontSizeUiModel.default,
-    isPaid = true,
-    status = OrderStatusType.WAITING,
-    storeId = -1,
-    sequence = 14,
-    userName = "이웃집 개발자",
-    reason = "",
-    orderDate = LocalDateTime.now(),
-    type = OrderType.TAKE_OUT,
-    orderItems = listOf(
+    isUseCustomFontSize = true,
+    orderStatus = OrderStatusType.WAITING,
+    tableNumber = -1,
+    orderNumber = 14,
+    userNickname = "이웃집 개발자",
+    userPhoneNumber = "",
+    createdAt = LocalDateTime.now(),
+    orderType = OrderType.TAKE_OUT,
+    menus = listOf(
         MenuUiModel(
-            id = "",
-            name = "메뉴 이름",
-            price = 10,
+            menuId = "",
+            menuName = "메뉴 이름",
+            originalPrice = 10,
             options = (0..2).map {
                 // These are three options with ids "0", "1" and "2" and prices 0, 100 and 200.
                 MenuOptionUiModel(
-                    id = "$it",
-                    name = "옵션$it",
-                    price = it * 100
+                    optionId = "$it",
+                    optionName = "옵션$it",
+                    optionPrice = it * 100
                 )
             },
-            imageUrl = null,
-            totalPrice = 2000,
-            count = 0,
-            memo = null
+            cup = null,
+            discountedPrice = 2000,
+            menuCount = 0,
+            discountKind = null
         ),
     ),
-    requests = "20분 뒤에 받으러 갈게요 | 패스또 챙겨주세요 | 뜨거운 아이스 아메리카노",
-    preSequence = 0,
-    collect = CollectType.COUPON,
-    pickupTime = 2000,
-    couponName = null,
-    rewardName = null,
-    memo = null,
-    coupons = listOf(),
-    discountsList = listOf(),
-    deliveryDiscount = 0,
-    pickupDiscount = 0,
-    orderlineId = 0
+    request = "20분 뒤에 받으러 갈게요 | 패스또 챙겨주세요 | 뜨거운 아이스 아메리카노",
+    collectedPoint = 0,
+    collectType = CollectType.COUPON,
+    totalPrice = 2000,
+    usedGiftCoupon = null,
+    usedStorePoint = null,
+    usedPassorderPoint = null,
+    usedCoupon = listOf(),
+    discounts = listOf(),
+    storeSettleCouponPrice = 0,
+    storeSettlementPointPrice = 0,
+    storeSettlementStampPrice = 0
 )
 
 @Preview(showBackground = true)

@@ -18,6 +18,7 @@ import com.ralrarix.order.R
 import com.ralrarix.order.databinding.ActivityFeatureOrderDetailBinding
 import com.ralrarix.order.detail.dialog.CancelReasonSelectDialog
 import com.ralrarix.order.detail.ui.OrderDetailScreen
+import com.ralrarix.ui.base.BaseActivity
 import com.ralrarix.ui.dialog.SingleTextDialog
 import com.ralrarix.ui.ext.launchWithLifecycle
 import com.ralrarix.ui.manager.PassOrderPrintManager
@@ -26,8 +27,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class OrderDetailActivity : BaseBindingActivity<ActivityFeatureOrderDetailBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class OrderDetailActivity : Hilt_OrderDetailActivity<ActivityFeatureOrderDetailBinding>() {
 
     companion object {
         const val ORDER_ID_ARG = "orderId"
@@ -68,17 +69,17 @@ class OrderDetailActivity : BaseBindingActivity<ActivityFeatureOrderDetailBindin
                 val order by orderDetailViewModel.order.collectAsState(null)
 
                 OrderDetailScreen(
-                    order = order,
-                    onReceiptPrintClick = {
+                    model = order,
+                    onClickReceiptPrint = {
                         orderDetailViewModel.checkPrintable(order, PrintRequestType.RECEIPT)
                     },
-                    onOrderPrintClick = {
+                    onClickBillPrint = {
                         orderDetailViewModel.checkPrintable(order, PrintRequestType.ORDER)
                     },
-                    onCancelClick = {
+                    onClickOrderCancel = {
                         orderDetailViewModel.checkCancellable(order)
                     },
-                    onBackClick = {
+                    onClickBackButton = {
                         log("주문 상세 화면 종료 버튼 클릭!!")
                         finish()
                     }
@@ -96,6 +97,8 @@ class OrderDetailActivity : BaseBindingActivity<ActivityFeatureOrderDetailBindin
 
             when (event) {
                 is OrderDetailUiEvent.Loading -> showLoading()
+
+                OrderDetailUiEvent.Success.GetOrder -> {}
 
                 is OrderDetailUiEvent.Fail.Cancel -> showSingleTextDialog(event.message, event.tag)
 
@@ -185,7 +188,7 @@ class OrderDetailActivity : BaseBindingActivity<ActivityFeatureOrderDetailBindin
     ) {
         SingleTextDialog.create(
             title = "주문 알림",
-            message = message,
+            text = message,
             onConfirmClickListener = onConfirmClickListener,
             onCancelClickListener = onCancelClickListener
         ).show(supportFragmentManager, tag)
@@ -195,7 +198,7 @@ class OrderDetailActivity : BaseBindingActivity<ActivityFeatureOrderDetailBindin
         llog(LogType.ORDER_DETAIL, message)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // The extra may be absent, so getOrder can receive null; the let passes it through

@@ -16,11 +16,12 @@ import com.ralrarix.ui.ext.launchWithLifecycle
 import com.ralrarix.ui.manager.PassOrderPrintManager
 import com.ralrarix.ui.model.DisposableReceipt
 import com.ralrarix.ui.model.DisposableReceiptItem
+import com.ralrarix.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class DisposableActivity : Hilt_DisposableActivity<ComposeContainerBinding>() {
     @Inject
     lateinit var printManager: PassOrderPrintManager
@@ -39,9 +40,9 @@ class DisposableActivity : Hilt_DisposableActivity<ComposeContainerBinding>() {
                 DisposableScreen(
                     searchDate = searchDate,
                     disposableMenus = disposableMenus,
-                    onShowDateRangePicker = ::showDateRangePickerDialog,
-                    onDateChange = { viewModel.changeSearchDate(it) },
-                    onReceiptPrint = { requestPrintDisposable(disposableMenus, searchDate) },
+                    onClickSelectDate = ::showDateRangePickerDialog,
+                    onChangeSearchDate = { viewModel.changeSearchDate(it) },
+                    onClickPrintDisposable = { requestPrintDisposable(disposableMenus, searchDate) },
                     onBackPressed = { onBackPressedHandler() }
                 )
             }
@@ -81,8 +82,8 @@ class DisposableActivity : Hilt_DisposableActivity<ComposeContainerBinding>() {
         lifecycleScope.launch {
             try {
                 val receiptData = DisposableReceipt(
-                    receiptItems = disposables.map { DisposableReceiptItem(it.menuName, it.count) },
-                    salesPeriodDate = searchedDate.toString()
+                    disposables = disposables.map { DisposableReceiptItem(it.menuName, it.count) },
+                    period = searchedDate.toString()
                 )
                 printManager.requestDisposableReceiptPrint(receiptData)
             } catch (e: Exception) {

@@ -7,6 +7,7 @@ import com.ralrarix.domain.usecase.store.GetStoreDisposableMenusUseCase
 import com.ralrarix.order.disposable.model.DisposableUiModel
 import com.ralrarix.order.disposable.model.toUiModel
 import java.time.LocalDate
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DisposableViewModel @Inject constructor(
     private val getStoreDisposableMenusUseCase: GetStoreDisposableMenusUseCase,
 ) : ViewModel() {
@@ -62,8 +64,8 @@ class DisposableViewModel @Inject constructor(
 
             // A single-day search uses the start date as the end date
             val result = getStoreDisposableMenusUseCase(
-                startedDate = searchDateUiModel.startedDate,
-                endedDate = searchDateUiModel.endedDate ?: searchDateUiModel.startedDate,
+                startDate = searchDateUiModel.startedDate,
+                endDate = searchDateUiModel.endedDate ?: searchDateUiModel.startedDate,
             )
 
             result.onSuccess {

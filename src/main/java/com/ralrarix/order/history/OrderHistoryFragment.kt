@@ -27,8 +27,8 @@ import com.ralrarix.ui.navigator.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class OrderHistoryFragment : BaseFragment<FragmentOrderHistoryBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class OrderHistoryFragment : Hilt_OrderHistoryFragment<FragmentOrderHistoryBinding>() {
 
     @Inject
     lateinit var navigator: Navigator
@@ -97,7 +97,7 @@ class OrderHistoryFragment : BaseFragment<FragmentOrderHistoryBinding>() {
                             }
                             // Reset on every resume, so each flag set before leaving affects only
                             // the next return.
-                            orderHistoryViewModel.moveToOrderFlag = false
+                            orderHistoryViewModel.setMoveToOrderFlag(false)
                         }
                     }
 
@@ -112,14 +112,14 @@ class OrderHistoryFragment : BaseFragment<FragmentOrderHistoryBinding>() {
                 }
 
                 OrderHistoryScreen(
-                    searchDate = searchDate.value,
-                    isUsedDisposableCup = isUsedDisposableCup.value,
-                    orderList = orderList,
-                    orderListState = orderListState,
-                    moveToDisposableActivity = ::moveToDisposable,
-                    showDateRangePickerDialog = ::showDateRangePickerDialog,
-                    moveToOrderDetail = ::moveToOrderDetail,
-                    changeSearchDate = orderHistoryViewModel::changeSearchDate
+                    selectedDate = searchDate.value,
+                    isEnabled = isUsedDisposableCup.value,
+                    orders = orderList,
+                    orderHistoryListState = orderListState,
+                    onClickDisposableButton = ::moveToDisposable,
+                    onClickSelectDate = ::showDateRangePickerDialog,
+                    onClickOrder = ::moveToOrderDetail,
+                    onChangeSelectedDate = orderHistoryViewModel::changeSearchDate
                 )
             }
         }
@@ -130,7 +130,7 @@ class OrderHistoryFragment : BaseFragment<FragmentOrderHistoryBinding>() {
         // untouched.
         orderUiModel.orderId?.let { orderId ->
             context?.let { ctx ->
-                orderHistoryViewModel.moveToOrderFlag = true
+                orderHistoryViewModel.setMoveToOrderFlag(true)
                 orderDetailActivityLauncher.launch(OrderDetailActivity.getIntent(ctx, orderId))
             }
         }
@@ -139,7 +139,7 @@ class OrderHistoryFragment : BaseFragment<FragmentOrderHistoryBinding>() {
     private fun moveToDisposable() {
         // Set before leaving so the resume on return is handled the same way as a return from the
         // detail screen.
-        orderHistoryViewModel.moveToOrderFlag = true
+        orderHistoryViewModel.setMoveToOrderFlag(true)
         startActivity(DisposableActivity::class.java)
     }
 

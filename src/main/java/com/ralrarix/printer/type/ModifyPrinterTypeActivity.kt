@@ -13,6 +13,7 @@ import com.ralrarix.printer.model.PrintDeviceUiModel
 import com.ralrarix.printer.type.ui.ModifyPrinterTypeScreen
 import com.ralrarix.service.IntegratedService
 import com.ralrarix.service.IntegratedServiceHolder
+import com.ralrarix.ui.base.BaseActivity
 import com.ralrarix.ui.manager.BluetoothEvent
 import com.ralrarix.ui.manager.BluetoothManager
 import com.ralrarix.ui.manager.sunmi.SunmiPosConnectEvent
@@ -23,8 +24,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ModifyPrinterTypeActivity : BaseViewBindingActivity<ActivityModifyPrinterTypeBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class ModifyPrinterTypeActivity : Hilt_ModifyPrinterTypeActivity<ActivityModifyPrinterTypeBinding>() {
 
     override fun bindingFactory(): ActivityModifyPrinterTypeBinding =
         ActivityModifyPrinterTypeBinding.inflate(layoutInflater)
@@ -87,15 +88,15 @@ class ModifyPrinterTypeActivity : BaseViewBindingActivity<ActivityModifyPrinterT
 
                 ModifyPrinterTypeScreen(
                     printerSetting = printerSetting,
-                    bluetoothDevices = bluetoothDevices,
+                    scannedBluetoothEvent = bluetoothDevices,
                     bluetoothEvent = bluetoothEvent,
                     sunmiPosConnectEvent = sunmiPosConnectEvent,
-                    navigateToBack = { finish() },
-                    setBroadcastPrinterSetting = {
+                    onBackPressed = { finish() },
+                    onToggleBroadCast = {
                         toast("브로드캐스트 설정은 변경 불가능합니다.")
                     },
-                    setSunmiPosPrinterSetting = viewModel::setSunmiPosPrinterSetting,
-                    setBluetoothPrinterSetting = {
+                    onToggleSunmiPos = viewModel::setSunmiPosPrinterSetting,
+                    onToggleBluetooth = {
                         if (it) {
                             // 블루투스 새로고침
                             val result = startScanBluetooth()
@@ -124,7 +125,7 @@ class ModifyPrinterTypeActivity : BaseViewBindingActivity<ActivityModifyPrinterT
                             }
                         }
                     },
-                    onClickBluetoothDevice = ::selectBluetoothDevice
+                    onSelectBluetoothDevice = ::selectBluetoothDevice
                 )
             }
         }

@@ -59,7 +59,7 @@ class ModifyPrinterTypeViewModel @Inject constructor(
             scanned.map { device ->
                 PrintDeviceUiModel(
                     device = device,
-                    isSelect = device.name == selected
+                    isSelected = device.name == selected
                 )
             }
         }
@@ -74,7 +74,7 @@ class ModifyPrinterTypeViewModel @Inject constructor(
     fun setBluetoothPrinterSetting(isOn: Boolean) {
         // Copies the current value, so other fields keep their present state.
         setNewPrinterSetting(
-            printerSetting = _printerSetting.value.copy(isBluetoothOn = isOn)
+            printerSetting = _printerSetting.value.copy(bluetooth = isOn)
         )
     }
 
@@ -99,7 +99,7 @@ class ModifyPrinterTypeViewModel @Inject constructor(
 
     fun setSunmiPosPrinterSetting(isOn: Boolean) {
         setNewPrinterSetting(
-            printerSetting = _printerSetting.value.copy(isSunmiPosOn = isOn)
+            printerSetting = _printerSetting.value.copy(sunmiPos = isOn)
         )
     }
 
@@ -114,7 +114,7 @@ class ModifyPrinterTypeViewModel @Inject constructor(
                 // wait.
                 delay(1000L)
                 setNewPrinterSetting(
-                    printerSetting = _printerSetting.value.copy(isSunmiPosOn = false)
+                    printerSetting = _printerSetting.value.copy(sunmiPos = false)
                 )
             }
         }

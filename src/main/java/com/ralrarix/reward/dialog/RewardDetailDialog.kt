@@ -9,11 +9,12 @@ import com.ralrarix.reward.databinding.DialogRewardDetailBinding
 import com.ralrarix.ui.ext.getColor
 import com.ralrarix.ui.model.ui.reward.RewardUiModel
 import com.ralrarix.ui.navigator.Navigator
+import com.ralrarix.ui.base.BasicDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class RewardDetailDialog : BaseStatusBottomSheet() {
+@AndroidEntryPoint(BasicDialog::class)
+class RewardDetailDialog : Hilt_RewardDetailDialog() {
 
     companion object {
         private const val REWARD_ARG = "reward"

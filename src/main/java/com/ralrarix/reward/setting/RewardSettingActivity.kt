@@ -6,11 +6,12 @@ import com.ralrarix.common.ext.toast
 import com.ralrarix.common.model.LogType
 import com.ralrarix.designsystem.theme.SyledexTheme
 import com.ralrarix.reward.setting.ui.RewardSettingScreen
+import com.ralrarix.ui.base.BaseActivity
 import com.ralrarix.ui.databinding.ComposeContainerBinding
 import com.ralrarix.ui.ext.launchWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class RewardSettingActivity : Hilt_RewardSettingActivity<ComposeContainerBinding>() {
 
     private val viewModel by viewModels<RewardSettingViewModel>()
@@ -25,9 +26,9 @@ class RewardSettingActivity : Hilt_RewardSettingActivity<ComposeContainerBinding
             SyledexTheme {
                 RewardSettingScreen(
                     displaySetting = viewModel.displaySetting.collectAsState().value,
-                    onSaveClick = viewModel::saveDisplaySetting,
-                    onDisplayChange = viewModel::changeSecondDisplay,
-                    onCloseClick = ::onBackPressedHandler
+                    onClickSave = viewModel::saveDisplaySetting,
+                    onSelectSecondDisplay = viewModel::changeSecondDisplay,
+                    onBackPressed = ::onBackPressedHandler
                 )
             }
         }

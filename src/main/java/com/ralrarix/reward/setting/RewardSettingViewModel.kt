@@ -7,6 +7,7 @@ import com.ralrarix.domain.usecase.setting.GetSecondDisplaySettingUseCase
 import com.ralrarix.domain.usecase.setting.PutDisplaySettingUseCase
 import com.ralrarix.reward.model.DisplaySettingUiModel
 import com.ralrarix.reward.model.toModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RewardSettingViewModel @Inject constructor(
     getSecondDisplaySettingUseCase: GetSecondDisplaySettingUseCase,
     private val putDisplaySettingUseCase: PutDisplaySettingUseCase,

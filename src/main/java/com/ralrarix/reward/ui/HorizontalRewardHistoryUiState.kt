@@ -10,21 +10,21 @@ import androidx.compose.ui.text.TextStyle
  */
 class HorizontalRewardHistoryUiState : RewardHistoryUiState {
 
-    @Composable
-    override fun getDateTextStyle(): TextStyle = MaterialTheme.typography.h3
+    @get:Composable
+    override val dateTextStyle: TextStyle get() = MaterialTheme.typography.h3
 
-    @Composable
-    override fun getDateIconTextStyle(): TextStyle = MaterialTheme.typography.h2
+    @get:Composable
+    override val dateIconTextStyle: TextStyle get() = MaterialTheme.typography.h2
 
-    @Composable
-    override fun getRewardSummaryHeaderTextStyle(): TextStyle = MaterialTheme.typography.h2
+    @get:Composable
+    override val rewardSummaryHeaderTextStyle: TextStyle get() = MaterialTheme.typography.h2
 
     /**
      * Despite the name, this returns a text style, not a button.
      */
-    @Composable
-    override fun getRewardSystemButton(): TextStyle = MaterialTheme.typography.h2
+    @get:Composable
+    override val rewardSystemButton: TextStyle get() = MaterialTheme.typography.h2
 
-    @Composable
-    override fun getRewardTextStyle(): TextStyle = MaterialTheme.typography.body1
+    @get:Composable
+    override val rewardTextStyle: TextStyle get() = MaterialTheme.typography.body1
 }

@@ -39,20 +39,20 @@ fun RewardHistoryDateHeader(
             text = selectedDate.toString(),
             modifier = Modifier.weight(1.0f),
             color = Colors.white,
-            style = uiState.getDateTextStyle(),
+            style = uiState.dateTextStyle,
         )
         // Tapping only calls onClickSelectDate; the row keeps no date state and shows the new date
         // only when the caller passes it back in.
         IconAndTextButton(
             text = "날짜 선택",
-            textStyle = uiState.getDateIconTextStyle(),
+            textStyle = uiState.dateIconTextStyle,
             modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp),
             iconRes = R.drawable.ic_calendar_event_outlined,
             iconTint = Colors.white,
             textColor = Colors.white,
             backgroundColor = Colors.navy500,
-            interactionColor = Colors.navy400,
-            innerHorizontalPadding = 10.dp,
+            borderColor = Colors.navy400,
+            padding = PaddingValues(horizontal = 10.dp),
             textPadding = PaddingValues(
                 start = 2.dp,
             ),

@@ -42,7 +42,7 @@ fun RewardHistoryHeader(
         Text(
             text = "적립 내역",
             color = Colors.white,
-            style = uiState.getRewardSummaryHeaderTextStyle(),
+            style = uiState.rewardSummaryHeaderTextStyle,
         )
     }
 }

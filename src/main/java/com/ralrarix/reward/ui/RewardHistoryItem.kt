@@ -50,7 +50,7 @@ fun RewardHistoryItem(
         Row(modifier = Modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
             TextPassChip(
                 text = reward.rewardStatusText,
-                textStyle = uiState.getRewardTextStyle(),
+                textStyle = uiState.rewardTextStyle,
                 shape = RoundedCornerShape(5.dp),
                 contentPadding = PaddingValues(horizontal = 4.dp, vertical = 2.dp),
                 backgroundColor = reward.rewardStatus.composeColor
@@ -59,7 +59,7 @@ fun RewardHistoryItem(
             // A null date shows an empty string, so the chip row keeps its layout.
             Text(
                 text = reward.date?.format("yyyy.MM.dd a hh:mm") ?: "",
-                style = uiState.getRewardTextStyle()
+                style = uiState.rewardTextStyle
             )
         }
         Spacer(modifier = Modifier.height(6.dp))
@@ -72,7 +72,7 @@ fun RewardHistoryItem(
             // end of the row and keeps a long nickname from pushing the count off screen.
             Text(
                 text = reward.userNickname,
-                style = uiState.getRewardTextStyle(),
+                style = uiState.rewardTextStyle,
                 modifier = Modifier.weight(1f)
             )
             Spacer(modifier = Modifier.width(12.dp))
@@ -81,7 +81,7 @@ fun RewardHistoryItem(
             Text(
                 text = reward.rewardCountText,
                 color = reward.rewardStatus.composeColor,
-                style = uiState.getRewardTextStyle()
+                style = uiState.rewardTextStyle
             )
         }
     }

@@ -123,7 +123,7 @@ private fun RewardHistoryBody(
                     iconColor = Colors.navy400,
                     iconSize = 24.dp,
                     text = "적립 내역을 불러오는 도중 문제가 발생하였습니다.",
-                    textStyle = uiState.getRewardTextStyle(),
+                    textStyle = uiState.rewardTextStyle,
                     textColor = Colors.navy400,
                     backgroundColor = Colors.navy600
                 )
@@ -189,7 +189,7 @@ private fun RewardHistoryList(
                     iconColor = Colors.navy400,
                     iconSize = 36.dp,
                     text = "적립 내역이 없습니다.",
-                    textStyle = uiState.getRewardTextStyle(),
+                    textStyle = uiState.rewardTextStyle,
                     textColor = Colors.navy400,
                     backgroundColor = Colors.navy500,
                     border = BorderStroke(1.dp, Colors.navy400)
@@ -202,7 +202,7 @@ private fun RewardHistoryList(
                     shape = RoundedCornerShape(10.dp),
                     height = 64.dp,
                     text = "적립 내역 불러오는 중...",
-                    textStyle = uiState.getRewardTextStyle(),
+                    textStyle = uiState.rewardTextStyle,
                     textColor = Colors.navy400,
                     backgroundColor = Colors.navy500,
                     border = BorderStroke(1.dp, Colors.navy400)

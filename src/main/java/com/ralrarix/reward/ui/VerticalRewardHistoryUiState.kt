@@ -13,28 +13,28 @@ class VerticalRewardHistoryUiState : RewardHistoryUiState {
     /**
      * Composable because MaterialTheme.typography can only be read inside a composition.
      */
-    @Composable
-    override fun getDateTextStyle(): TextStyle {
+    @get:Composable
+    override val dateTextStyle: TextStyle get() {
         return MaterialTheme.typography.body1
     }
 
-    @Composable
-    override fun getDateIconTextStyle(): TextStyle {
+    @get:Composable
+    override val dateIconTextStyle: TextStyle get() {
         return MaterialTheme.typography.body2
     }
 
-    @Composable
-    override fun getRewardSummaryHeaderTextStyle(): TextStyle {
+    @get:Composable
+    override val rewardSummaryHeaderTextStyle: TextStyle get() {
         return MaterialTheme.typography.body1
     }
 
-    @Composable
-    override fun getRewardSystemButton(): TextStyle {
+    @get:Composable
+    override val rewardSystemButton: TextStyle get() {
         return MaterialTheme.typography.body2
     }
 
-    @Composable
-    override fun getRewardTextStyle(): TextStyle {
+    @get:Composable
+    override val rewardTextStyle: TextStyle get() {
         return MaterialTheme.typography.body2
     }
 }

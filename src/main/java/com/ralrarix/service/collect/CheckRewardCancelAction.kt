@@ -6,7 +6,7 @@ internal class CheckRewardCancelAction(
     private val manager: StoreCollectManager,
     private val rewardId: String,
     private val isNewOfflineReward: Boolean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The receiver scope is ignored; the cancel runs in whatever coroutine invokes this action.
      */

@@ -29,10 +29,10 @@ internal class CreateOfflineRewardAction(
             collectType = collectType,
             collectRate = collectRate,
             pointPriceOrStamp = pointPriceOrStamp,
-            methodType = methodType,
-            amountType = amountType,
+            collectMethodType = methodType,
+            rewardAmountHistoryType = amountType,
             offlineRewardPrintType = offlineRewardPrintType.value,
-            collectComposeLifecycleOwner = owner
+            storeCollectComposeLifecycleOwner = owner
         )
     }
 }

@@ -11,7 +11,7 @@ internal class RewardAmountHistoryLoader(
      */
     suspend operator fun invoke(type: RewardAmountHistoryType) :  Result<List<Int>> {
         return manager.requestWithLoading {
-            manager.rewardRepository.getRewardAmountHistory(type)
+            manager.getRewardAmountHistoryByTypeUseCase(type)
         }
     }
 }

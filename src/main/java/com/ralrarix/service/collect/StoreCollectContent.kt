@@ -31,7 +31,7 @@ internal fun StoreCollectContent(
     )
     // The screen renders with QR as the print type until the stored value loads.
     val offlineRewardPrintType = produceState(initialValue = OfflineRewardPrintType.QR) {
-        loadOfflineRewardPrintType(manager)
+        OfflineRewardPrintTypeProducer(manager)(this)
     }
 
     StoreCollectScreen(
@@ -41,15 +41,15 @@ internal fun StoreCollectContent(
         offlineRewardPrintType.value,
         { offlineRewardId: String, amount: Int, phone: String ->
             scope.launch {
-                sendPhoneQr(manager, offlineRewardId, amount, phone)
+                manager.submitQrToSecondDisplay(offlineRewardId, amount, phone)
             }
         },
-        manager::cancelRewardProcess,
-        { id ->
-            deleteHistoryReward(manager, id)
+        manager::getRewards,
+        { phone ->
+            CollectedCustomersLookup(manager)(phone)
         },
-        manager::checkStampProcess,
-        manager::cancelStampProcess,
+        manager::getRewardByPhone,
+        manager::moveToOrderDetailScreen,
         { rewardId: String, flag: Boolean ->
             manager.checkRewardCancel(rewardId, flag)
         },
@@ -57,41 +57,31 @@ internal fun StoreCollectContent(
             scope.launch {
                 // The State object itself is passed, not its value, so the print reads the type
                 // current at print time, not at click time.
-                printOfflineReward(
+                CreateOfflineRewardAction(
                     manager = manager,
                     collectType = collectType,
                     collectRate = collectRate,
-                    amount = amount,
+                    pointPriceOrStamp = amount,
                     methodType = methodType,
                     amountType = amountType,
                     offlineRewardPrintType = offlineRewardPrintType,
-                )
+                )()
             }
         },
         { reward: RewardUiModel ->
             scope.launch {
-                processReward(manager, reward)
+                RewardDetailInfoLoader(manager, reward)()
             }
         },
-        manager::getLastTransferdReward,
-        { first, second ->
-            manager.setCompleteSplash(first, second)
-        },
-        {
-            manager.clearCollectUserData()
-        },
-        {
-            manager.clearIsPrinterFirmwareUpdating(it)
-        },
-        {
-            manager.clearPrinterFullCut(it)
-        },
+        manager::getUserCollectHistory,
+        UserCollectDetailRunner(manager)::invoke,
+        PublicHolidaysRunner(manager)::invoke,
+        CollectedCustomerRunner(manager)::invoke,
+        CollectAnalysisRunner(manager)::invoke,
         {
             manager.getOfflineRewardCompleteMessageUseCase()
         },
-        {
-            manager.syncReservationData(it)
-        },
+        RewardAmountHistoryLoader(manager)::invoke,
         {
             manager.getIsCollectRateUseCase()
         },
@@ -110,6 +100,6 @@ internal fun StoreCollectContent(
         { phone: String ->
             manager.sharedPhoneNumberWithDualMonitor.value = phone
         },
-        manager::getAvatarFlatRateUseCase,
+        DetachAction(manager),
     )
 }

@@ -17,13 +17,13 @@ import androidx.compose.ui.platform.compositionContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import androidx.paging.map
 import androidx.savedstate.SavedStateRegistryOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import com.ralrarix.common.exception.AlreadyCancelledRewardException
 import com.ralrarix.common.exception.NoneConnectedPrintException
 import com.ralrarix.common.exception.SuccessWithNoneBody
@@ -62,6 +62,7 @@ import com.ralrarix.domain.usecase.user.GetCustomersByPhoneUseCase
 import com.ralrarix.service.collect.dual.RewardDualMonitorPresentation
 import com.ralrarix.service.collect.model.CollectMethodType
 import com.ralrarix.service.collect.model.UserCollectHistoryUiModel
+import com.ralrarix.service.collect.model.toUiModel
 import com.ralrarix.service.databinding.ItemAdvancedCollectBinding
 import com.ralrarix.service.util.OverlayViewOnTouchManager
 import com.ralrarix.service.util.WindowManagerComposeLifecycleOwner
@@ -69,6 +70,7 @@ import com.ralrarix.ui.ext.getById
 import com.ralrarix.ui.ext.setImageDrawable
 import com.ralrarix.ui.manager.PassOrderPrintManager
 import com.ralrarix.ui.model.ui.reward.RewardUiModel
+import com.ralrarix.ui.model.ui.reward.toUiModel
 import com.ralrarix.ui.utils.OverLayViewUtil
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -86,25 +88,25 @@ class StoreCollectManager @Inject constructor(
     private val getRewardsUseCase: GetRewardsUseCase,
     private val printManager: PassOrderPrintManager,
     private val getStoreFromLocalUseCase: GetStoreFromLocalUseCase,
-    private val getCustomersByPhoneUseCase: GetCustomersByPhoneUseCase,
+    internal val getCustomersByPhoneUseCase: GetCustomersByPhoneUseCase,
     private val cancelRewardUseCase: CancelRewardUseCase,
     private val getRewardsByPhoneUseCase: GetRewardsByPhoneUseCase,
     private val createOfflineRewardUseCase: CreateOfflineRewardUseCase,
     private val putOfflineRewardUseCase: PutOfflineRewardUseCase,
     private val checkRewardIsCancellableUseCase: CheckRewardIsCancellableUseCase,
     private val getUserCollectHistoryUseCase: GetUserCollectHistoryUseCase,
-    private val getUserCollectDetailUseCase: GetUserCollectDetailUseCase,
-    private val getPublicHolidaysUseCase: GetPublicHolidaysUseCase,
-    private val getStoreCollectAnalysisUseCase: GetStoreCollectAnalysisUseCase,
+    internal val getUserCollectDetailUseCase: GetUserCollectDetailUseCase,
+    internal val getPublicHolidaysUseCase: GetPublicHolidaysUseCase,
+    internal val getStoreCollectAnalysisUseCase: GetStoreCollectAnalysisUseCase,
     private val getSecondDisplaySettingUseCase: GetSecondDisplaySettingUseCase,
-    private val getOfflineRewardCompleteMessageUseCase: GetOfflineRewardCompleteMessageUseCase,
+    internal val getOfflineRewardCompleteMessageUseCase: GetOfflineRewardCompleteMessageUseCase,
     private val addRewardAmountHistoryUseCase: AddRewardAmountHistoryUseCase,
-    private val getRewardAmountHistoryByTypeUseCase: GetRewardAmountHistoryByTypeUseCase,
-    private val setIsCollectRateUseCase: SetIsCollectRateUseCase,
-    private val getIsCollectRateUseCase: GetIsCollectRateUseCase,
+    internal val getRewardAmountHistoryByTypeUseCase: GetRewardAmountHistoryByTypeUseCase,
+    internal val setIsCollectRateUseCase: SetIsCollectRateUseCase,
+    internal val getIsCollectRateUseCase: GetIsCollectRateUseCase,
     private val setRecentRewardPositionUseCase: SetRecentRewardPositionUseCase,
     private val getRecentRewardPositionUseCase: GetRecentRewardPositionUseCase,
-    private val getOfflineRewardPrintTypeUseCase: GetOfflineRewardPrintTypeUseCase,
+    internal val getOfflineRewardPrintTypeUseCase: GetOfflineRewardPrintTypeUseCase,
 ) : OverlayViewOnTouchManager(context) {
 
     private var binding: ItemAdvancedCollectBinding? = null
@@ -116,17 +118,17 @@ class StoreCollectManager @Inject constructor(
 
     private var orderDetailIntent: Intent? = null
 
-    private var rewardDualMonitorPresentation: Presentation? = null
+    internal var rewardDualMonitorPresentation: Presentation? = null
 
-    private val sharedPhoneNumberWithDualMonitor = MutableStateFlow("")
+    internal val sharedPhoneNumberWithDualMonitor = MutableStateFlow("")
 
-    private val collectUiEvent = MutableSharedFlow<CollectUiEvent>()
+    internal val collectUiEvent = MutableSharedFlow<CollectUiEvent>()
 
     override var overlayLayoutParams: WindowManager.LayoutParams = DEFAULT_LAYOUT_PARAM
 
     // Each call returns a new owner that has already restored from null state and reached
     // ON_CREATE; callers that launch in its lifecycleScope get a scope no one else holds.
-    private fun getCollectComposeLifecycleOwner(): SavedStateRegistryOwner =
+    internal fun getCollectComposeLifecycleOwner(): SavedStateRegistryOwner =
         WindowManagerComposeLifecycleOwner().also {
             it.performRestore(null)
             it.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -174,17 +176,16 @@ class StoreCollectManager @Inject constructor(
                 newBinding.container.setSize(height = 628)
             }
             (context as? ViewModelStoreOwner)?.let {
-                ViewTreeViewModelStoreOwner.set(newBinding.container, it)
+                newBinding.container.setViewTreeViewModelStoreOwner(it)
             }
             newBinding.container.setOnTouchListener(this)
-            ViewTreeSavedStateRegistryOwner.set(
-                newBinding.container,
+            newBinding.container.setViewTreeSavedStateRegistryOwner(
                 getCollectComposeLifecycleOwner()
             )
             // A second owner is created here, so the SavedStateRegistryOwner and the
             // LifecycleOwner set on the container are separate objects, each restored and moved to
             // ON_CREATE.
-            ViewTreeLifecycleOwner.set(newBinding.container, getCollectComposeLifecycleOwner())
+            newBinding.container.setViewTreeLifecycleOwner(getCollectComposeLifecycleOwner() as LifecycleOwner)
             // The composition is disposed when the container leaves the window, which happens when
             // detach removes the root view.
             newBinding.container.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
@@ -251,8 +252,8 @@ class StoreCollectManager @Inject constructor(
         binding?.container?.let {
             it.setContent {
                 SyledexTheme {
-                    storeCollectContent(
-                        storeCollectManager = this@StoreCollectManager,
+                    StoreCollectContent(
+                        manager = this@StoreCollectManager,
                         collectType = collectType,
                         collectRate = collectRate
                     )
@@ -263,7 +264,7 @@ class StoreCollectManager @Inject constructor(
 
     // Loading is shown before the action and always hidden in finally; the exception is rethrown,
     // so callers still see the failure.
-    private suspend fun <T> requestWithLoading(action: suspend () -> T): T {
+    internal suspend fun <T> requestWithLoading(action: suspend () -> T): T {
         collectUiEvent.emit(CollectUiEvent.Loading)
         showLoading(true)
         return try {
@@ -276,8 +277,8 @@ class StoreCollectManager @Inject constructor(
         }
     }
 
-    private fun getUserCollectHistory(
-        userId: String, nonUserId: String
+    internal fun getUserCollectHistory(
+        userId: String?, nonUserId: String?
     ): Flow<PagingData<UserCollectHistoryUiModel>> {
         return try {
             val response = getUserCollectHistoryUseCase(userId, nonUserId)
@@ -287,7 +288,7 @@ class StoreCollectManager @Inject constructor(
         }
     }
 
-    private suspend fun createOfflineReward(
+    internal suspend fun createOfflineReward(
         collectType: CollectType,
         collectRate: Float,
         pointPriceOrStamp: Int,
@@ -349,13 +350,13 @@ class StoreCollectManager @Inject constructor(
                     // one replaces it.
                     rewardDualMonitorPresentation?.dismiss()
                     rewardDualMonitorPresentation = RewardDualMonitorPresentation(
-                        outerContext = context,
+                        context = context,
                         display = this,
-                        customerComposeLifecycleOwner = storeCollectComposeLifecycleOwner,
-                        point = point,
+                        lifecycle = storeCollectComposeLifecycleOwner,
+                        amount = point,
                         offlineRewardId = offlineRewardId,
                         collectType = collectType,
-                        newSharedPhoneNumberTextFlow = sharedPhoneNumberWithDualMonitor
+                        phoneNumber = sharedPhoneNumberWithDualMonitor
                     ) {
                         // Phone digits typed on the customer display are pushed into the shared
                         // flow, which is also passed in so both screens show the same number.
@@ -408,13 +409,13 @@ class StoreCollectManager @Inject constructor(
         return customerDisplay
     }
 
-    private suspend fun getRewardDetailInfo(reward: RewardUiModel) {
+    internal suspend fun getRewardDetailInfo(reward: RewardUiModel) {
         requestWithLoading {
             checkRewardIsCancellableUseCase(reward.rewardHistoryIdentifier)
         }.onSuccess {
             collectUiEvent.emit(
                 CollectUiEvent.Success.GetRewardDetail(
-                    reward = reward, detailRewardModel = it, isCancellable = true
+                    reward = reward, offlineRewardDetail = it, isNewOfflineReward = true
                 )
             )
         }.onFailure {
@@ -423,14 +424,14 @@ class StoreCollectManager @Inject constructor(
             collectUiEvent.emit(
                 CollectUiEvent.Success.GetRewardDetail(
                     reward = reward,
-                    detailRewardModel = DetailRewardModel.MOCK_DETAIL_MODEL,
-                    isCancellable = false
+                    offlineRewardDetail = DetailRewardModel.MOCK_DETAIL_MODEL,
+                    isNewOfflineReward = false
                 )
             )
         }
     }
 
-    private fun checkRewardCancel(rewardId: String, isNewOfflineReward: Boolean) {
+    internal fun checkRewardCancel(rewardId: String, isNewOfflineReward: Boolean) {
         showDialog(
             text = "적립을 취소하시겠습니까?", cancelButtonText = "취소", confirmButtonText = "확인"
         ) {
@@ -442,7 +443,7 @@ class StoreCollectManager @Inject constructor(
         }
     }
 
-    private suspend fun cancelReward(rewardId: String, isNewOfflineReward: Boolean) {
+    internal suspend fun cancelReward(rewardId: String, isNewOfflineReward: Boolean) {
         requestWithLoading {
             cancelRewardUseCase(rewardId, isNewOfflineReward)
         }.onSuccess {
@@ -459,7 +460,7 @@ class StoreCollectManager @Inject constructor(
         }
     }
 
-    private fun moveToOrderDetailScreen(orderId: String) {
+    internal fun moveToOrderDetailScreen(orderId: String) {
         orderDetailIntent?.let {
             // The extra is written into the stored intent itself, so each call replaces the
             // orderId from the previous call.
@@ -490,8 +491,8 @@ class StoreCollectManager @Inject constructor(
             printManager.requestOfflineRewardReceiptPrint(
                 storeName = storeName,
                 collectType = collectType,
-                point = point,
-                offlineRewardPrintType = offlineRewardPrintType,
+                amount = point,
+                printType = offlineRewardPrintType,
                 phoneNumber = phoneNumber,
                 code = code,
                 offlineRewardId = offlineRewardId
@@ -556,13 +557,13 @@ class StoreCollectManager @Inject constructor(
 
     // Errors thrown while building the flow give an empty page list. Errors that happen later
     // while the flow is collected are not caught here.
-    private fun getRewards(
+    internal fun getRewards(
         searchedDate: SearchDateUiModel
     ): Flow<PagingData<RewardUiModel>> {
         return try {
             val response = getRewardsUseCase(
-                orderFrom = searchedDate.startedDate,
-                orderTo = searchedDate.endedDate
+                startedDate = searchedDate.startedDate,
+                date = searchedDate.endedDate
             )
             response.map { pagingData -> pagingData.map { it.toUiModel() } }
         } catch (e: Exception) {
@@ -571,7 +572,7 @@ class StoreCollectManager @Inject constructor(
         }
     }
 
-    private fun getRewardByPhone(phone: String): Flow<PagingData<RewardUiModel>> {
+    internal fun getRewardByPhone(phone: String): Flow<PagingData<RewardUiModel>> {
         return try {
             val response = getRewardsByPhoneUseCase(
                 phone = phone
@@ -582,7 +583,7 @@ class StoreCollectManager @Inject constructor(
         }
     }
 
-    private suspend fun putCollectByPhone(
+    internal suspend fun putCollectByPhone(
         offlineRewardId: String, point: Int, phone: String
     ) {
         // Phone numbers shorter than 11 characters and negative points are dropped without any
@@ -618,7 +619,7 @@ class StoreCollectManager @Inject constructor(
         private val DEFAULT_LAYOUT_PARAM: WindowManager.LayoutParams
             get() = run {
                 OverLayViewUtil.getOverlayLayoutParams(
-                    touchable = false
+                    isLayoutLimit = false
                 )
             }
 

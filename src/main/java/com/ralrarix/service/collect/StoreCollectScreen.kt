@@ -67,8 +67,8 @@ fun StoreCollectScreen(
     onCancelReward: (rewardId: String, isNewOfflineReward: Boolean) -> Unit,
     onCreateOfflineReward: (storeId: Int, type: CollectMethodType, offlineRewardAmountHistoryType: RewardAmountHistoryType) -> Unit,
     getRewardDetail: (reward: RewardUiModel) -> Unit,
-    getUserCollectHistories: (String, String) -> Flow<PagingData<UserCollectHistoryUiModel>>,
-    getUserCollectDetail: suspend (String, String) -> Result<UserCollectDetailUiModel>,
+    getUserCollectHistories: (String?, String?) -> Flow<PagingData<UserCollectHistoryUiModel>>,
+    getUserCollectDetail: suspend (String?, String?) -> Result<UserCollectDetailUiModel>,
     getPublicHolidays: suspend () -> Result<List<LocalDate>>,
     getRecommendedCustomer: suspend (String) -> Result<CollectedCustomerUiModel>,
     getCollectAnalysis: suspend (searchDate: SearchDateUiModel) -> Result<CollectAnalysisUiModel>,
@@ -126,6 +126,8 @@ fun StoreCollectScreen(
             }
 
             is CollectUiEvent.UnInitialized -> Unit
+
+            else -> Unit
         }
     }
 
@@ -139,9 +141,9 @@ fun StoreCollectScreen(
         // Top tab changes go through navigateTopDestination with the screen's route, while back
         // presses are handed to the caller instead of popping this host.
         StoreCollectTopBar(
-            topScreen = accountBottomTabScreen,
-            currentScreen = currentScreen,
-            onChangeScreen = { navController.navigateTopDestination(it.route) },
+            tabs = accountBottomTabScreen,
+            currentTab = currentScreen,
+            onClickTab = { navController.navigateTopDestination(it.route) },
             onBackPressed = onBackPressed
         )
         // The start route string must stay equal to the route registered by pointOrStampScreen, or

@@ -5,8 +5,8 @@ import com.ralrarix.service.collect.model.toUiModel
 
 class UserCollectDetailLoader(
     private val manager: StoreCollectManager,
-    private val userId: String,
-    private val nonUserId: String,
+    private val userId: String?,
+    private val nonUserId: String?,
 ) {
     suspend operator fun invoke(): UserCollectDetailUiModel {
         val domainModel = manager.getUserCollectDetailUseCase(

@@ -9,7 +9,7 @@ class UserCollectDetailRunner(
      * Any exception, including one rethrown by the loader, comes back as a failed Result instead
      * of propagating.
      */
-    suspend operator fun invoke(userId: String, nonUserId: String): Result<UserCollectDetailUiModel> =
+    suspend operator fun invoke(userId: String?, nonUserId: String?): Result<UserCollectDetailUiModel> =
         kotlin.runCatching {
             manager.requestWithLoading(UserCollectDetailLoader(manager, userId, nonUserId)::invoke)
         }

@@ -181,14 +181,14 @@ class AdvancedOrderView private constructor(private val context: Context,
         with(binding) {
             containerBell.setSize(iconSize.bellIconSize)
             // Radius values are given in dp and converted to pixels for the current density.
-            containerBell.radius = iconSize.buttonRadius.dpToPx(context)
+            containerBell.radius = iconSize.buttonRadius.dpToPx(context).toFloat()
             txtPassorder.visibility = if (iconSize.isVisibleTxtPassOrder) View.VISIBLE else View.GONE
             txtPassorderBtn.visibility =
                 if (iconSize.isVisiblePassOrderBtn) View.VISIBLE else View.GONE
             txtPassorderBtn.changeStyle(iconSize.txtPassOrderBtnStyle)
 
             containerPasstto.setSize(iconSize.passttoBtnSize)
-            containerPasstto.radius = iconSize.buttonRadius.dpToPx(context)
+            containerPasstto.radius = iconSize.buttonRadius.dpToPx(context).toFloat()
             imgPasstto.setSize(iconSize.passttoIconSize)
             txtPasstto.changeStyle(iconSize.txtPassttoStyle)
             txtPasstto.setColor(com.ralrarix.designsystem.R.color.White)
@@ -202,7 +202,7 @@ class AdvancedOrderView private constructor(private val context: Context,
             btnAddPoint.setSize(iconSize.btnCollectSize)
             txtAddPoint.changeStyle(iconSize.txtCollectBtnStyle)
             txtAddPoint.setColor(com.ralrarix.designsystem.R.color.White)
-            btnAddPoint.radius = iconSize.btnCollectRadius.dpToPx(context)
+            btnAddPoint.radius = iconSize.btnCollectRadius.dpToPx(context).toFloat()
         }
     }
 

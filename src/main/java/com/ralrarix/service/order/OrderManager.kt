@@ -24,6 +24,7 @@ import com.ralrarix.ui.manager.PassOrderPrintManager
 import com.ralrarix.ui.model.AlarmSoundType
 import com.ralrarix.ui.model.NoneAlarm
 import com.ralrarix.ui.model.OrderStatusType
+import com.ralrarix.ui.model.OrderStatusType.Companion.isCurrentOrder
 import com.ralrarix.ui.model.TakeInAlarm
 import com.ralrarix.ui.model.TakeOutAlarm
 import com.ralrarix.ui.model.ui.FontSizeUiModel
@@ -90,7 +91,7 @@ class OrderManager @Inject constructor(
 
     private fun observeOrderFlow(lifecycleOwner: LifecycleOwner) {
         getOrderFlowUseCase().launchWithLifecycle(
-            lifecycleOwner = lifecycleOwner, minState = Lifecycle.State.CREATED
+            lifecycleOwner = lifecycleOwner, minActiveState = Lifecycle.State.CREATED
         ) {
             val orderUiModel = it.toUiModel(showOrderDetailFlag, fontSize)
 
@@ -126,7 +127,7 @@ class OrderManager @Inject constructor(
 
     private fun observeSocketStateFlow(lifecycleOwner: LifecycleOwner) {
         getSocketStateFlowUseCase().launchWithLifecycle(
-            lifecycleOwner = lifecycleOwner, minState = Lifecycle.State.CREATED
+            lifecycleOwner = lifecycleOwner, minActiveState = Lifecycle.State.CREATED
         ) {
             // Every (re)connect reloads today's orders in full, replacing the list so orders
             // changed while disconnected are caught up.
@@ -144,8 +145,8 @@ class OrderManager @Inject constructor(
 
                 val orderUiModels = it.map { orders ->
                     orders.toUiModel(
-                        showDetailFlag = showOrderDetailFlag,
-                        fontSizeUiModel = fontSize
+                        needDetailInfo = showOrderDetailFlag,
+                        fontSize = fontSize
                     )
                 }
 
@@ -201,7 +202,7 @@ class OrderManager @Inject constructor(
 
             // An order not yet in the list is added only while its status counts as current; a
             // late event for an order already gone is dropped instead of re-added.
-            if (targetOrder == null && OrderStatusType.isCurrentOrder(orderStatusType)) {
+            if (targetOrder == null && orderStatusType.isCurrentOrder()) {
                 // orderList에 없는 새로운 주문이 들어왔을 경우
                 _orders.value = _orders.value.toMutableList().apply {
                     // New orders go to index 0, so the newest comes first.
@@ -210,7 +211,7 @@ class OrderManager @Inject constructor(
             } else if (targetOrder != null) {
                 // orderList에 있는 이미 존재하는 주문이 들어왔을 경우
 
-                if (!OrderStatusType.isCurrentOrder(orderStatusType)) {
+                if (!orderStatusType.isCurrentOrder()) {
                     _orders.value = _orders.value.filter { orders ->
                         orders.orderId != orderId
                     }
@@ -315,15 +316,15 @@ class OrderManager @Inject constructor(
     private fun notifyOrder(order: OrderUiModel, soundType: AlarmSoundType) {
         PassOrderNotificationManager.notifyOrder(
             context = context,
-            id = order.orderId?.hashCode(),
+            notificationId = order.orderId?.hashCode(),
             soundType = soundType,
-            title = "주문이 들어왔습니다. 주문번호 : ${order.orderNumber}",
-            pendingIntent = navigator.getSplashActivityIntent(context)
+            notificationMessage = "주문이 들어왔습니다. 주문번호 : ${order.orderNumber}",
+            splashActivityIntent = navigator.getSplashActivityIntent(context)
         )
     }
 
     private fun log(message: String) {
-        Logger.log(context = context, type = LogType.ORDER_LOGIC, message = message)
+        Logger.log(context = context, logType = LogType.ORDER_LOGIC, message = message)
     }
 
     /**

@@ -8,14 +8,15 @@ import androidx.viewbinding.ViewBinding
 import com.ralrarix.common.model.LogType
 import com.ralrarix.common.util.Logger
 import com.ralrarix.setting.databinding.DialogOrderVolumeBinding
+import com.ralrarix.ui.base.BasicDialog
 import com.ralrarix.ui.manager.PassOrderAlarmManager
 import com.ralrarix.ui.model.TestAlarm
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class OrderVolumeDialog(private val orderVolume : Int) : BaseDialogFragment(), OnSeekBarChangeListener {
+@AndroidEntryPoint(BasicDialog::class)
+class OrderVolumeDialog(private val orderVolume : Int) : Hilt_OrderVolumeDialog(), OnSeekBarChangeListener {
 
     init {
         setTitle("주문 알림음 변경")

@@ -29,8 +29,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class StoryDialog : BaseDialogFragment<DialogStoryBinding>(), View.OnLayoutChangeListener {
+@AndroidEntryPoint(BaseDialogFragment::class)
+class StoryDialog : Hilt_StoryDialog<DialogStoryBinding>(), View.OnLayoutChangeListener {
 
     private val viewModel by viewModels<StoryDialogViewModel>()
 
@@ -149,7 +149,7 @@ class StoryDialog : BaseDialogFragment<DialogStoryBinding>(), View.OnLayoutChang
 
             is StoryDialogUiState.Failed -> {
                 hideLoadingDialog()
-                toast(requireContext(), uiState.errMsg)
+                requireContext().toast(uiState.errMsg)
             }
         }
     }

@@ -11,6 +11,7 @@ import com.ralrarix.story.model.CommentUiModel
 import com.ralrarix.story.model.StoryUiModel
 import com.ralrarix.story.model.toUiModel
 import com.ralrarix.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class StoryDialogViewModel @Inject constructor(
     private val getCommentsUseCase: GetCommentsUseCase,
     private val postCommentsUseCase: PostCommentUseCase,
@@ -145,7 +147,7 @@ class StoryDialogViewModel @Inject constructor(
         try {
             // Without a story the comment list is reset to empty
             _comments.value = storyUiModel?.let { storyItem ->
-                getCommentsUseCase(id = storyItem.id).getOrThrow()
+                getCommentsUseCase(storyId = storyItem.id).getOrThrow()
             }?.map { it.toUiModel() } ?: emptyList()
             _uiState.emit(StoryDialogUiState.Success.GetCommentsSuccess)
         } catch (e: Exception) {

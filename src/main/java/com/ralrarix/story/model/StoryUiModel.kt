@@ -3,6 +3,7 @@ package com.ralrarix.story.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is fixed by writeToParcel and createFromParcel together; adding a field means
@@ -58,7 +59,7 @@ data class StoryUiModel(
                     repeat(size) {
                         // Each element carries its own marker, so null entries survive the round
                         // trip in position.
-                        if (source.readInt() == 0) add(null) else add(CommentUiModel.CREATOR.createFromParcel(source))
+                        if (source.readInt() == 0) add(null) else add(parcelableCreator<CommentUiModel>().createFromParcel(source))
                     }
                 }
             }

@@ -11,7 +11,7 @@ import com.ralrarix.ui.utils.profileMediaToUrl
  */
 fun StoryModel.toUiModel() = StoryUiModel(
     id,
-    mediaList?.map { it.profileMediaToUrl() },
+    mediaList?.mapNotNull { profileMediaToUrl(it) },
     contents,
     kind,
     createdDate,
@@ -20,7 +20,7 @@ fun StoryModel.toUiModel() = StoryUiModel(
     isLiked,
     authorId,
     authorNickname,
-    authorProfileMedia.profileMediaToUrl(),
+    profileMediaToUrl(authorProfileMedia),
     commentCnt,
     comments?.map { it.toUiModel() }
 )

@@ -79,6 +79,6 @@ internal object BusinessHourMapper {
                     ListItemBusinessHourInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 )
             }
-        }
+        } as BaseViewHolder<BusinessHourItem>
     }
 }

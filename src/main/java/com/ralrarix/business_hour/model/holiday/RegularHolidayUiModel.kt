@@ -131,7 +131,7 @@ fun List<RegularHolidayUiModel>.toDayOffModel(): List<DayOffModel> {
     return this.flatMap {
         it.dayOfWeek.map { dayOfWeek ->
             DayOffModel(
-                holidayType = HolidayType.REGULAR_HOLIDAY.code,
+                status = HolidayType.REGULAR_HOLIDAY.code,
                 week = it.week,
                 dayOfWeek = dayOfWeek.code
             )

@@ -4,7 +4,7 @@ import com.ralrarix.common.model.HolidayType
 import com.ralrarix.domain.model.schedule.DayOffModel
 import java.time.LocalDate
 
-fun DayOffModel.toTempHoliday(publicHoliday: List<PublicHolidayUiModel>): TempHolidayUiModel? {
+fun DayOffModel.toTempHoliday(publicHoliday: List<PublicHolidayUiModel>?): TempHolidayUiModel? {
     val startDate = tempStartDate
     val endDate = tempEndDate
     // A day off missing either bound cannot form a range and maps to null.
@@ -17,7 +17,7 @@ fun DayOffModel.toTempHoliday(publicHoliday: List<PublicHolidayUiModel>): TempHo
 fun List<TempHolidayUiModel>.toDayOffModels(): List<DayOffModel> {
     return this.map {
         DayOffModel(
-            type = HolidayType.TEMP_HOLIDAY.code,
+            status = HolidayType.TEMP_HOLIDAY.code,
             tempStartDate = it.startDate,
             tempEndDate = it.endDate
         )

@@ -14,6 +14,7 @@ import com.ralrarix.business_hour.model.holiday.RegularHolidayUiModel
 import com.ralrarix.business_hour.ui.holiday.HolidayDeleteWarningDialog
 import com.ralrarix.business_hour.ui.holiday.HolidayPickerDialog
 import com.ralrarix.common.model.LogType
+import com.ralrarix.ui.base.BaseActivity
 import com.ralrarix.ui.decoration.ContentPaddingDecoration
 import com.ralrarix.ui.model.PaddingValues
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,7 +22,7 @@ import java.io.Serializable
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class HolidaySettingActivity : Hilt_HolidaySettingActivity<ActivityHolidaySettingBinding>() {
 
     companion object {
@@ -40,7 +41,7 @@ class HolidaySettingActivity : Hilt_HolidaySettingActivity<ActivityHolidaySettin
         log(LogType.BUTTON, "기존 정기 휴무일 제거 $item")
         // Removing a weekly holiday asks for confirmation first; single-week entries are removed
         // at once.
-        if (item.isEveryWeekHoliday) {
+        if (item.isEveryWeekHoliday()) {
             showWarningDeleteHoliday(item)
         } else {
             holidaySettingViewModel.removeHoliday(item)
@@ -58,7 +59,7 @@ class HolidaySettingActivity : Hilt_HolidaySettingActivity<ActivityHolidaySettin
         binding.rcvHoliday.addItemDecoration(
             ContentPaddingDecoration(
                 PaddingValues(
-                    end = 4
+                    right = 4
                 )
             )
         )

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.ralrarix.business_hour.model.holiday.RegularHolidayUiModel
 import com.ralrarix.common.model.DayOfWeekType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Weekly holidays are kept as a set of days; single-week holidays as one entry per week key. Each
  * day appears in only one of the two.
  */
+@HiltViewModel
 class HolidaySettingViewModel @Inject constructor(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     private val everyWeekHolidays: MutableSet<DayOfWeekType> = mutableSetOf()
@@ -24,7 +26,7 @@ class HolidaySettingViewModel @Inject constructor(savedStateHandle: SavedStateHa
     init {
         savedStateHandle.get<List<RegularHolidayUiModel>>("holidays")?.let { holidays ->
             holidays.forEach { holiday ->
-                if (holiday.isEveryWeekHoliday) {
+                if (holiday.isEveryWeekHoliday()) {
                     // Incoming weekly entries may hold several days; each is stored separately.
                     everyWeekHolidays.addAll(holiday.dayOfWeek)
                 } else {
@@ -43,7 +45,7 @@ class HolidaySettingViewModel @Inject constructor(savedStateHandle: SavedStateHa
     }
 
     fun removeHoliday(oldHoliday: RegularHolidayUiModel) {
-        if (oldHoliday.isEveryWeekHoliday) {
+        if (oldHoliday.isEveryWeekHoliday()) {
             everyWeekHolidays.removeIf { it == oldHoliday.dayOfWeek.first() }
         } else {
             eachWeekHolidays.remove(oldHoliday.week)
@@ -54,7 +56,7 @@ class HolidaySettingViewModel @Inject constructor(savedStateHandle: SavedStateHa
 
     fun addHoliday(holidays: List<RegularHolidayUiModel>) {
         holidays.forEach { newHoliday ->
-            if (newHoliday.isEveryWeekHoliday) {
+            if (newHoliday.isEveryWeekHoliday()) {
                 // A new weekly day overrides the same day in every single-week entry.
                 eachWeekHolidays.forEach {
                     eachWeekHolidays[it.key] = it.value.minus(newHoliday.dayOfWeek)
@@ -95,7 +97,7 @@ class HolidaySettingViewModel @Inject constructor(savedStateHandle: SavedStateHa
             mutableListOf<RegularHolidayUiModel>().apply {
                 addAll(
                     everyWeekHolidays.map { dayOfWeek ->
-                        RegularHolidayUiModel.getInstanceWithDayOfWeek(index = -1, setOf(dayOfWeek)) // 현업에서는 불가능한 -1
+                        RegularHolidayUiModel.getInstanceWithDayOfWeek(week = -1, setOf(dayOfWeek)) // 현업에서는 불가능한 -1
                     }
                 )
 

@@ -14,6 +14,7 @@ import com.ralrarix.business_hour.model.hour.BusinessHourUiModel
 import com.ralrarix.common.ext.toast
 import com.ralrarix.common.model.DayOfWeekType
 import com.ralrarix.common.model.LogType
+import com.ralrarix.ui.base.BaseActivity
 import com.ralrarix.ui.dialog.TimePickerDialog
 import com.ralrarix.ui.model.TimeRange
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +25,7 @@ import java.io.Serializable
 /**
  * 특정 요일의 영업시간을 변경하는 화면
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class HourSettingActivity : Hilt_HourSettingActivity<ActivityHourSettingBinding>() {
     companion object {
         private const val TIME_PICKER_DIALOG_TITLE = "영업시간 설정"
@@ -59,7 +60,7 @@ class HourSettingActivity : Hilt_HourSettingActivity<ActivityHourSettingBinding>
         super.initView()
 
         log(LogType.SCREEN_CHANGE, "****************영업시간 변경****************")
-        binding.txtTitle.text = getString(R.string.title_hour_setting, hourSettingViewModel.businessHourType.title)
+        binding.txtTitle.text = getString(R.string.title_hour_setting, hourSettingViewModel.getBusinessHourType().title)
         binding.rcvHour.adapter = hourSettingAdapter
 
         // 남아 있는 시간 선택 다이얼로그 fragment 제거
@@ -126,12 +127,12 @@ class HourSettingActivity : Hilt_HourSettingActivity<ActivityHourSettingBinding>
             oldTime?.timeRange ?: hourSettingViewModel.selectedBusinessHour.value.lastOrNull()?.timeRange?.let {
                 TimeRange(it.end, it.end)
             },
-        ).setConfirmButton("확인") { newTime ->
+        ).setConfirmButton("확인") { dialog, newTime ->
             log(LogType.BUTTON, "영업시간 추가/수정: $newTime")
             // The dialog stays open when the view model rejects the time, so the user can correct
             // it without reopening the picker.
             if (hourSettingViewModel.setSelectedTime(oldTime, newTime)) {
-                dismiss()
+                dialog.dismiss()
             }
         }.apply {
             setTitle(TIME_PICKER_DIALOG_TITLE)
@@ -149,7 +150,7 @@ class HourSettingActivity : Hilt_HourSettingActivity<ActivityHourSettingBinding>
     // 선택된 요일 운영시간 반환
     private fun backWithSelectedBusinessHour() {
         Intent().apply {
-            putExtra("dayOfWeek", hourSettingViewModel.businessHourType)
+            putExtra("dayOfWeek", hourSettingViewModel.getBusinessHourType())
             // The same "dayOfWeek" and "business_hours" keys as getIntent are used, so the caller
             // reads the result the way it builds the request; a list that is not Serializable is
             // sent as null.

@@ -7,6 +7,7 @@ import com.ralrarix.business_hour.model.hour.BusinessHourUiModel
 import com.ralrarix.common.model.DayOfWeekType
 import com.ralrarix.ui.model.TimeRange
 import com.ralrarix.ui.model.isOverlap
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HourSettingViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -79,7 +81,7 @@ class HourSettingViewModel @Inject constructor(
         // one.
         val newBusinessHour = BusinessHourUiModel(
             identifier = oldTime?.identifier,
-            dayOfWeekType = businessHourType,
+            dayOfWeek = businessHourType,
             timeRange = TimeRange(newTime.start, newTime.end)
         )
 
@@ -121,7 +123,7 @@ class HourSettingViewModel @Inject constructor(
         if (selectedBusinessHour.value.isEmpty()) return false
         selectedBusinessHour.value.forEach {
             if (it.timeRange != oldTimeRange) {
-                if (isOverlap(time, it.timeRange)) {
+                if (time isOverlap it.timeRange) {
                     return true
                 }
             }

@@ -11,12 +11,13 @@ import com.ralrarix.business_hour.databinding.DialogHolidayPickerBinding
 import com.ralrarix.business_hour.databinding.ItemHolidaySelectorBinding
 import com.ralrarix.business_hour.model.holiday.RegularHolidayUiModel
 import com.ralrarix.common.model.DayOfWeekType
+import com.ralrarix.ui.base.BasicDialog
 import com.ralrarix.ui.ext.getColor
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BasicDialog::class)
 class HolidayPickerDialog : Hilt_HolidayPickerDialog() {
     private val holidayPickerViewModel: HolidayPickerViewModel by viewModels()
     /**

@@ -3,12 +3,14 @@ package com.ralrarix.business_hour.ui.holiday
 import androidx.lifecycle.ViewModel
 import com.ralrarix.business_hour.model.holiday.RegularHolidayUiModel
 import com.ralrarix.common.model.DayOfWeekType
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class HolidayPickerViewModel @Inject constructor() : ViewModel() {
     private val _selectedWeeks = MutableStateFlow<Set<Int>>(emptySet())
     val selectedWeeks: StateFlow<Set<Int>> = _selectedWeeks.asStateFlow()
@@ -48,8 +50,8 @@ class HolidayPickerViewModel @Inject constructor() : ViewModel() {
         return if (selectedWeeks.value.size == 5) {
             listOf(
                 RegularHolidayUiModel.getInstanceWithDayOfWeek(
-                    weekOfMonth = -1,
-                    dayOfWeekTypes = selectedDays.value,
+                    week = -1,
+                    dayOfWeek = selectedDays.value,
                 ),
             )
         } else {
@@ -57,8 +59,8 @@ class HolidayPickerViewModel @Inject constructor() : ViewModel() {
             // days {Mon} this gives two models.
             selectedWeeks.value.map { weekOfMonth ->
                 RegularHolidayUiModel.getInstanceWithDayOfWeek(
-                    weekOfMonth = weekOfMonth,
-                    dayOfWeekTypes = selectedDays.value,
+                    week = weekOfMonth,
+                    dayOfWeek = selectedDays.value,
                 )
             }
         }

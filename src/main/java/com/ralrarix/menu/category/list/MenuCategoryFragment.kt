@@ -20,14 +20,15 @@ import com.ralrarix.menu.common.ext.showWarnDuplicateCodeDialog
 import com.ralrarix.menu.common.ui.list.MenuScreen
 import com.ralrarix.menu.databinding.FragmentMenuCategoryBinding
 import com.ralrarix.menu.menu.list.MenuFragment
+import com.ralrarix.ui.base.BaseFragment
 import com.ralrarix.ui.base.PassOrderFragmentManager
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class MenuCategoryFragment : PassOrderChildFragment<FragmentMenuCategoryBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class MenuCategoryFragment : Hilt_MenuCategoryFragment<FragmentMenuCategoryBinding>() {
 
     private val menuCategoryViewModel by viewModels<MenuCategoryViewModel>()
 
@@ -41,7 +42,7 @@ class MenuCategoryFragment : PassOrderChildFragment<FragmentMenuCategoryBinding>
         // Reload once after returning from a screen that may have changed category info
         if(menuCategoryViewModel.isAbleChangeCategoryInfo) {
             menuCategoryViewModel.fetchCategories()
-            menuCategoryViewModel.isAbleChangeCategoryInfo = false
+            menuCategoryViewModel.setIsAbleChangeCategoryInfo(false)
         }
     }
 
@@ -56,32 +57,30 @@ class MenuCategoryFragment : PassOrderChildFragment<FragmentMenuCategoryBinding>
                 val isShowHeaderButton = menuCategoryViewModel.isShowHeaderButton.collectAsState()
 
                 MenuScreen(
-                    emptyImageResId = R.drawable.ic_empty_category,
-                    categories = categories.value,
+                    emptyResourceId = R.drawable.ic_empty_category,
+                    items = categories.value,
                     isShowHeaderButton = isShowHeaderButton.value && menuCategoryViewModel.isAbleModifyCategory,
-                    header = {
+                    headerContent = {
                         MenuCategoryHeader(
-                            onClickSortButton = {
+                            onClickChangeSequence = {
                                 log("카테고리 순서 변경 화면으로 이동")
                                 startActivity(ModifyCategorySequenceActivity::class.java)
                             },
-                            onClickAddButton = {
+                            onClickAddCategory = {
                                 log("카테고리 추가 화면으로 이동")
                                 startActivity(ModifyMenuCategoryActivity::class.java)
                             }
                         )
                     },
-                    onClickAddButton = { costType, name, code, inOutType ->
-
-                    },
-                    onClickCategory = {
-                        menuCategoryViewModel.isAbleChangeCategoryInfo = true
+                    itemContent = { category -> category?.let { menuCategoryItemContent(it) } },
+                    onClickItem = {
+                        menuCategoryViewModel.setIsAbleChangeCategoryInfo(true)
                         log("메뉴 리스트 화면으로 이동 -> ${it.name}")
                         (parentFragment as? PassOrderFragmentManager)?.replace(MenuFragment.create(it) as Fragment)
                     },
-                    onClickModifyButton =  {
+                    onClickChangeItemInfo =  {
                         log("카테고리 수정 Bottom Sheet으로 이동")
-                        ModifyCategoryBottomSheet.create(it)
+                        ModifyCategoryBottomSheet.create(it!!)
                             .setOnChangedCategory { newCategory ->
                                 menuCategoryViewModel.fetchCategories()
                             }
@@ -126,7 +125,7 @@ class MenuCategoryFragment : PassOrderChildFragment<FragmentMenuCategoryBinding>
                 CategoryUiEvent.IsDuplicateCode -> {
                     log("중복된 코드 값이 있어서 카테고리 리스트 요청 도중 문제 발생")
                     // The fixed tag gives the fragment manager a name to find this dialog by.
-                    childFragmentManager.showWarnDuplicateCodeDialog(tag = DUPLICATE_CODE_DIALOG)
+                    childFragmentManager.showWarnDuplicateCodeDialog(dialogId = DUPLICATE_CODE_DIALOG)
                 }
             }
         }.launchIn(this.viewLifecycleOwner.lifecycleScope)

@@ -10,6 +10,7 @@ import com.ralrarix.domain.usecase.menu.ModifyMenuCategoryUseCase
 import com.ralrarix.domain.usecase.store.CheckIsAbleModifyMenuUseCase
 import com.ralrarix.ui.model.ui.category.DetailCategoryUiModel
 import com.ralrarix.ui.model.ui.category.toUiModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MenuCategoryViewModel @Inject constructor(
     private val getCategoriesWithMenuUseCase: GetCategoriesWithMenuUseCase,
     private val modifyMenuCategoryUseCase: ModifyMenuCategoryUseCase,

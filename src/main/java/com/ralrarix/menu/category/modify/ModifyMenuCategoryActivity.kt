@@ -17,13 +17,14 @@ import com.ralrarix.designsystem.theme.SyledexTheme
 import com.ralrarix.menu.R
 import com.ralrarix.menu.category.modify.ui.ModifyMenuCategoryScreen
 import com.ralrarix.menu.databinding.ActivityMenuCategoryBinding
+import com.ralrarix.ui.base.BaseActivity
 import com.ralrarix.ui.dialog.CheckFinishModifyOrNot
 import com.ralrarix.ui.dialog.SingleTextDialog
 import com.ralrarix.ui.model.ui.category.DetailCategoryUiModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ModifyMenuCategoryActivity : BaseActivity<ActivityMenuCategoryBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class ModifyMenuCategoryActivity : Hilt_ModifyMenuCategoryActivity<ActivityMenuCategoryBinding>() {
 
     override fun bindingFactory() =
         DataBindingUtil.setContentView<ActivityMenuCategoryBinding>(this, R.layout.activity_menu_category)
@@ -33,7 +34,7 @@ class ModifyMenuCategoryActivity : BaseActivity<ActivityMenuCategoryBinding>() {
     override fun initView() {
         super.initView()
 
-        log("카테고리 추가 & 수정 화면으로 진입 -> ${menuCategoryViewModel.getMenuStateType()}")
+        log("카테고리 추가 & 수정 화면으로 진입 -> ${menuCategoryViewModel.menuStateType}")
 
         binding.container.setContent {
             SyledexTheme {
@@ -156,17 +157,17 @@ class ModifyMenuCategoryActivity : BaseActivity<ActivityMenuCategoryBinding>() {
 
 
                 ModifyMenuCategoryScreen(
-                    menuStateType = menuCategoryViewModel.getMenuStateType(),
-                    categoryNameTextFieldState = checkingCategoryNameTextFieldState.value,
+                    menuStateType = menuCategoryViewModel.menuStateType,
+                    nameTextFieldState = checkingCategoryNameTextFieldState.value,
                     onBackPressed = {
                         onBackPressedHandler()
                     },
                     name = name.value,
-                    onNameChange = menuCategoryViewModel::changeName,
+                    onNameChanged = menuCategoryViewModel::changeName,
                     description = description.value,
-                    onDescription = menuCategoryViewModel::changeDescription,
-                    onAddOrModifyCategoryButtonClick = {
-                        if (menuCategoryViewModel.getMenuStateType() == MenuStateType.NONE) {
+                    onDescriptionChanged = menuCategoryViewModel::changeDescription,
+                    onClickConfirmButton = {
+                        if (menuCategoryViewModel.menuStateType == MenuStateType.NONE) {
                             log("카테고리 추가 버튼 클릭!!!")
                             menuCategoryViewModel.addMenuCategory()
                         } else {
@@ -174,8 +175,8 @@ class ModifyMenuCategoryActivity : BaseActivity<ActivityMenuCategoryBinding>() {
                             menuCategoryViewModel.modifyMenUCategory()
                         }
                     },
-                    onDeleteCategoryButtonClick = {
-                        checkDeleteMenuCategory(menuCategoryViewModel.getMenuStateType())
+                    onClickDeleteButton = {
+                        checkDeleteMenuCategory(menuCategoryViewModel.menuStateType)
                     }
                 )
             }
@@ -246,8 +247,8 @@ class ModifyMenuCategoryActivity : BaseActivity<ActivityMenuCategoryBinding>() {
         SingleTextDialog.create(
             title = title,
             text = text,
-            onConfirmButton = onConfirmButton,
-            onDismiss = {}
+            onConfirmClickListener = onConfirmButton,
+            onCancelClickListener = {}
         ).show(supportFragmentManager, CHECK_DIALOG)
     }
 
@@ -258,7 +259,7 @@ class ModifyMenuCategoryActivity : BaseActivity<ActivityMenuCategoryBinding>() {
 
         // Only editing asks for confirmation before leaving. Adding a new category leaves at once
         // through the base handler.
-        if (menuCategoryViewModel.getMenuStateType() != MenuStateType.NONE) {
+        if (menuCategoryViewModel.menuStateType != MenuStateType.NONE) {
             checkFinish()
         } else {
             log("사용자의 Action에 의해 이전 화면으로 이동 (카테고리 추가 화면)")

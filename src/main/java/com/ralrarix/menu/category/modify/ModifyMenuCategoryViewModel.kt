@@ -110,8 +110,8 @@ class ModifyMenuCategoryViewModel @Inject constructor(
             }
             _modifyMenuCategoryUiEvent.emit(ModifyMenuCategoryUiEvent.Loading)
             modifyMenuCategoryUseCase(
-                menuCategoryStateType = category.status,
-                id = category.id,
+                menuStateType = category.status,
+                categoryId = category.id,
                 name = name.value,
                 description = description.value,
                 code = category.code,

@@ -5,8 +5,8 @@ import com.ralrarix.menu.common.sequence.ModifySequenceActivity
 import com.ralrarix.ui.model.ui.category.DetailCategoryUiModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ModifyCategorySequenceActivity : ModifySequenceActivity<DetailCategoryUiModel, ModifyCategorySequenceViewModel>() {
+@AndroidEntryPoint(ModifySequenceActivity::class)
+class ModifyCategorySequenceActivity : Hilt_ModifyCategorySequenceActivity<DetailCategoryUiModel, ModifyCategorySequenceViewModel>() {
 
     /**
      * Hilt injects the use cases because the activity is an AndroidEntryPoint. The ViewModel is

@@ -6,8 +6,10 @@ import com.ralrarix.menu.common.sequence.ModifySequenceViewModel
 import com.ralrarix.ui.model.ui.category.DetailCategoryUiModel
 import com.ralrarix.ui.model.ui.category.toModel
 import com.ralrarix.ui.model.ui.category.toUiModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ModifyCategorySequenceViewModel @Inject constructor(
     private val getCategoriesUseCase: GetCategoriesUseCase,
     private val modifyCategorySequenceUseCase: ModifyCategorySequenceUseCase

@@ -14,12 +14,13 @@ import com.ralrarix.menu.category.list.CategoryModifyUiEvent
 import com.ralrarix.menu.category.list.MenuCategoryViewModel
 import com.ralrarix.menu.category.modify.ModifyMenuCategoryActivity
 import com.ralrarix.menu.databinding.SheetModifyCategoryBinding
+import com.ralrarix.ui.base.BaseBottomSheetFragment
 import com.ralrarix.ui.ext.launchWithLifecycle
 import com.ralrarix.ui.model.ui.category.DetailCategoryUiModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ModifyCategoryBottomSheet : ActionBottomSheet() {
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
+class ModifyCategoryBottomSheet : Hilt_ModifyCategoryBottomSheet() {
 
     /**
      * Registered as a property initializer because launchers must be registered before the
@@ -83,8 +84,8 @@ class ModifyCategoryBottomSheet : ActionBottomSheet() {
                 container,
                 false
             ).apply {
-                movableModifyCategory.isVisible = modifyCategoryViewModel.isAbleModifyCategory()
-                toggleHideCategory.isChecked = category.isHide
+                movableModifyCategory.isVisible = modifyCategoryViewModel.isAbleModifyCategory
+                toggleHideCategory.setChecked(category.isHide)
 
                 movableModifyCategory.setOnClickListener {
                     moveToModifyMenuCategoryScreen(category)
@@ -122,7 +123,7 @@ class ModifyCategoryBottomSheet : ActionBottomSheet() {
 
     private fun toggleHideOrNot(isHide: Boolean) {
         bodyBinding?.let {
-            it.toggleHideCategory.isChecked = isHide
+            it.toggleHideCategory.setChecked(isHide)
         }
     }
 

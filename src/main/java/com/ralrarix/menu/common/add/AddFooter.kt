@@ -58,7 +58,7 @@ fun AddFooter(
             textStyle = MaterialTheme.typography.h3,
             textPadding = PaddingValues(end = 12.dp),
             iconPadding = PaddingValues(vertical = 16.dp),
-            paddingStart = 10.dp,
+            padding = PaddingValues(start = 10.dp),
             onClick = onClickBackButton
         )
         // Keeps a 4dp gap between the two equally weighted buttons.
@@ -72,7 +72,7 @@ fun AddFooter(
         ) {
             // The last step shows "적용" (apply) instead of "다음" (next); onClickNextButton is called
             // in both cases.
-            val text = if (currentStep.isLastIndex()) "적용" else "다음"
+            val text = if (currentStep.isLastIndex) "적용" else "다음"
             Text(
                 text = text,
                 color = Colors.white,

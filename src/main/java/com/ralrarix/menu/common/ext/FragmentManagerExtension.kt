@@ -10,7 +10,7 @@ import com.ralrarix.ui.dialog.SingleTextDialog
 fun FragmentManager.showWarnDuplicateCodeDialog(dialogId: String) {
     SingleTextDialog.create(
         title = "[중복코드 이슈 발생]",
-        message = "서버 데이터에 문제가 발생되었습니다. \n파트너지원팀에 문의해주세요.",
-        onClickConfirm = {},
+        text = "서버 데이터에 문제가 발생되었습니다. \n파트너지원팀에 문의해주세요.",
+        onConfirmClickListener = {},
     ).show(this, dialogId)
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
  *
  * @property [targetName] 변경 대상
  */
-internal abstract class ModifySequenceActivity<M : ModifySequenceItem, VM : ModifySequenceViewModel<M>> : BaseActivity<FeatureCategorySequenceBinding>() {
+abstract class ModifySequenceActivity<M : ModifySequenceItem, VM : ModifySequenceViewModel<M>> : BaseActivity<FeatureCategorySequenceBinding>() {
     abstract val modifySequenceViewModel: VM
 
     abstract val targetName: String
@@ -35,9 +35,9 @@ internal abstract class ModifySequenceActivity<M : ModifySequenceItem, VM : Modi
                 ModifySequenceScreen(
                     items = modifySequenceViewModel.items.collectAsState().value,
                     targetName = targetName,
-                    onMove = modifySequenceViewModel::swapItemPriority,
-                    onBackClick = ::onBackPressedHandler,
-                    onUpdate = modifySequenceViewModel::modifySequence
+                    onSwap = modifySequenceViewModel::swapItemPriority,
+                    onBackPressed = ::onBackPressedHandler,
+                    onClickConfirmButton = modifySequenceViewModel::modifySequence
                 )
             }
         }

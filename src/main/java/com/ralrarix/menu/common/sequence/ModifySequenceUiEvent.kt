@@ -3,7 +3,7 @@ package com.ralrarix.menu.common.sequence
 /**
  * [ModifySequenceActivity]을 위한 UI 이벤트
  */
-internal sealed interface ModifySequenceUiEvent {
+sealed interface ModifySequenceUiEvent {
     /**
      * Initial state; receiving it makes the activity request the items.
      */

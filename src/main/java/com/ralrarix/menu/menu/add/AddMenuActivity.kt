@@ -1,5 +1,6 @@
 package com.ralrarix.menu.menu.add
 
+import com.ralrarix.ui.base.BaseActivity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -24,8 +25,8 @@ import com.ralrarix.ui.utils.ImageUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AddMenuActivity : DataBindingActivity<ComposeContainerBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class AddMenuActivity : Hilt_AddMenuActivity<ComposeContainerBinding>() {
     companion object {
         const val CATEGORY_CODE_ARGS = "categoryCode"
 

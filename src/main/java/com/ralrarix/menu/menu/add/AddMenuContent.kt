@@ -70,7 +70,7 @@ internal class AddMenuContent(
                 when (currentStep) {
                     AddMenuActivity.Companion.AddMenuStep.INFO -> {
                         ModifyMenuInfoBody(
-                            isVisibleRecruitSetting = true,
+                            enabled = true,
                             name = name,
                             price = price,
                             quantity = quantity,
@@ -78,26 +78,26 @@ internal class AddMenuContent(
                             menuImage = menuImage,
                             nameTextFieldState = nameTextFieldState.value,
                             priceTextFieldState = priceTextFieldState.value,
-                            nameOnChange = AddMenuInfoCallback1(activity.viewModel),
-                            priceOnChange = AddMenuInfoCallback2(activity.viewModel),
-                            quantityOnChange = AddMenuInfoCallback3(activity.viewModel),
-                            descriptionOnChange = AddMenuInfoCallback4(activity.viewModel),
-                            imageOnChange = AddMenuInfoCallback5(activity),
-                            clickCheckProduct = AddMenuInfoCallback6(activity.viewModel)
+                            onNameChanged = AddMenuInfoCallback1(activity.viewModel),
+                            onPriceChanged = AddMenuInfoCallback2(activity.viewModel),
+                            onQuantityChanged = AddMenuInfoCallback3(activity.viewModel),
+                            onDescriptionChanged = AddMenuInfoCallback4(activity.viewModel),
+                            onClickAddImage = AddMenuInfoCallback5(activity),
+                            onClickRemoveImage = AddMenuInfoCallback6(activity.viewModel)
                         )
                     }
                     // A null store falls back to no collect support and the default discount
                     // price, so this step can render before the store loads.
                     AddMenuActivity.Companion.AddMenuStep.REWARD -> {
                         ModifyMenuRewardAndDiscountBody(
-                            isTakeOutDiscount = isTakeOutDiscount,
-                            isStoreDiscount = isPromotionDiscount,
-                            isCollecting = isCollecting,
-                            isUseCollect = store?.useCollect ?: false,
+                            isTakeOutEnabled = isTakeOutDiscount,
+                            isPromotionEnabled = isPromotionDiscount,
+                            isAccumulationEnabled = isCollecting,
+                            showAccumulation = store?.useCollect ?: false,
                             discountPrice = store?.discountPrice ?: StoreDiscountPrice.DEFAULT,
-                            takeOutDiscountOnChange = AddMenuRewardCallback1(activity.viewModel),
-                            storeDiscountOnChange = AddMenuRewardCallback2(activity.viewModel),
-                            collectingChange = AddMenuRewardCallback3(activity.viewModel)
+                            onTakeOutChange = AddMenuRewardCallback1(activity.viewModel),
+                            onPromotionChange = AddMenuRewardCallback2(activity.viewModel),
+                            onAccumulationChange = AddMenuRewardCallback3(activity.viewModel)
                         )
                     }
 
@@ -107,8 +107,8 @@ internal class AddMenuContent(
                         SelectOptionsOfMenuBody(
                             modifier = Modifier.padding(padding),
                             optionGroups = options,
-                            navigateToAddOptionGroup = { activity.moveToAddOptionGroupActivity(options) },
-                            selectChange = AddMenuOptionCallback(activity.viewModel)
+                            onClickAddOptionGroup = { activity.moveToAddOptionGroupActivity(options) },
+                            onClickOptionGroup = AddMenuOptionCallback(activity.viewModel)
                         )
                     }
                 }

@@ -137,7 +137,7 @@ class AddMenuViewModel @Inject constructor(
     fun setMenuImage(menuImage: File, isSquare: Boolean) {
         // Only the file and shape flag are replaced; other MenuImage fields are kept from the
         // current value.
-        _menuImage.value = _menuImage.value.copy(imageFile = menuImage, isSquare = isSquare)
+        _menuImage.value = _menuImage.value.copy(imageFile = menuImage, isSquareImage = isSquare)
     }
 
     fun setTakeOutDiscount(isUse: Boolean) {
@@ -242,10 +242,10 @@ class AddMenuViewModel @Inject constructor(
                     price = price.value,
                     quantity = quantity.value,
                     description = description.value,
-                    imageFile = menuImage.value.imageFile,
-                    discountCode = discountCode,
-                    isCollect = isCollecting.value,
-                    optionCodes = getOptionsCode(optionGroups.value)
+                    menuImage = menuImage.value.imageFile,
+                    discount = discountCode,
+                    isCollecting = isCollecting.value,
+                    options = optionGroups.value.getOptionsCode()
                 ).also { result ->
                     if (result.isSuccess) {
                         _uiEvent.emit(AddMenuUiEvent.SuccessAddMenu)

@@ -23,6 +23,7 @@ import com.ralrarix.menu.menu.list.ui.MenuHeader
 import com.ralrarix.menu.menu.list.ui.MenuItem
 import com.ralrarix.menu.menu.sequence.ModifyMenuSequenceActivity
 import com.ralrarix.menu.menu.sheet.ModifyMenuBottomSheet
+import com.ralrarix.ui.base.BaseFragment
 import com.ralrarix.ui.model.ui.category.DetailCategoryUiModel
 import com.ralrarix.ui.navigator.Navigator
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,7 +35,7 @@ import kotlinx.coroutines.flow.onEach
 /**
  * 카테고리를 선택한 후 하위 메뉴 리스트를 보여주는 화면
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MenuFragment : Hilt_MenuFragment<FragmentCategoryMenuBinding>() {
 
     @Inject // 페이지 이동 클래스
@@ -54,7 +55,7 @@ class MenuFragment : Hilt_MenuFragment<FragmentCategoryMenuBinding>() {
         super.onResume()
         // The menus are reloaded on resume only when the view model's flag is set, and the flag is
         // cleared right away so later resumes do not refetch.
-        if (menuViewModel.isAbleChangeMenuInfo()) {
+        if (menuViewModel.isAbleChangeMenuInfo) {
             menuViewModel.getMenus()
             menuViewModel.setIsAbleChangeMenuInfo(false)
         }
@@ -70,22 +71,22 @@ class MenuFragment : Hilt_MenuFragment<FragmentCategoryMenuBinding>() {
                 // goes to both the sequence and add screens.
                 val code = menuViewModel.category?.code.orEmpty()
                 val menus by menuViewModel.menus.collectAsState()
-                val isShowHeaderButton by menuViewModel.isShowHeaderButton().collectAsState()
+                val isShowHeaderButton by menuViewModel.isShowHeaderButton.collectAsState()
                 val categoryName by menuViewModel.categoryName.collectAsState()
                 val storeTakeOutDiscount by menuViewModel.storeTakeOutDiscount.collectAsState()
                 MenuScreen(
-                    errorImageResId = R.drawable.ic_empty_menu,
+                    emptyResourceId = R.drawable.ic_empty_menu,
                     items = menus,
-                    isVisibleToggleTakeOut = true,
-                    header = {
+                    isShowHeaderButton = true,
+                    headerContent = {
                         MenuHeader(
-                            title = categoryName,
-                            isShowHeaderButton = (menuViewModel.isAbleModifyMenu() && isShowHeaderButton),
-                            popBackStack = {
+                            categoryName = categoryName,
+                            editable = (menuViewModel.isAbleModifyMenu && isShowHeaderButton),
+                            onClickBackToCategory = {
                                 log("카테고리 리스트 버튼 클릭하여 이전 화면으로 이동")
                                 parentFragmentManager.popBackStack()
                             },
-                            modifyMenuSequence = {
+                            onClickChangeSequence = {
                                 log("메뉴 순서 변경 버튼 클릭!!!")
                                 startActivity(ModifyMenuSequenceActivity::class.java) {
                                     // The sequence screen reads the key "category_code", while the
@@ -94,13 +95,13 @@ class MenuFragment : Hilt_MenuFragment<FragmentCategoryMenuBinding>() {
                                     putExtra("category_code", code)
                                 }
                             },
-                            addMenu = {
+                            onClickAddMenu = {
                                 log("메뉴 추가 버튼 클릭!!!")
                                 startActivity(AddMenuActivity::class.java) {
                                     putExtra("categoryCode", code)
                                 }
                             },
-                            modifyCategoryState = {
+                            onClickChangeCategoryInfo = {
                                 log("카테고리 상태 변경 버튼(...) 클릭!!! -> $code")
                                 menuViewModel.category?.let { category ->
                                     ModifyCategoryBottomSheet.create(
@@ -113,17 +114,17 @@ class MenuFragment : Hilt_MenuFragment<FragmentCategoryMenuBinding>() {
                             }
                         )
                     },
-                    item = { menu ->
+                    itemContent = { menu ->
                         MenuItem(
-                            menu = menu,
-                            menuTakeOutDiscount = storeTakeOutDiscount,
+                            menu = menu!!,
+                            storeTakeOutDiscount = storeTakeOutDiscount,
                             menuName = AnnotatedString(text = menu.name)
                         )
                     },
-                    clickMenu = {
-                        log("메뉴 상태 변경 버튼(...) 클릭!!! -> ${it.name}")
+                    onClickChangeItemInfo = {
+                        log("메뉴 상태 변경 버튼(...) 클릭!!! -> ${it?.name}")
                         ModifyMenuBottomSheet.create(
-                            menu = it
+                            menu = it!!
                         ).setTitle(it.name)
                             .show(childFragmentManager, "ModifyMenu")
                     }

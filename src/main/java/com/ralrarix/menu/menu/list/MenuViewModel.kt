@@ -101,8 +101,8 @@ class MenuViewModel @Inject constructor(
             if (category == null){
                 _menuUiEvent.emit(
                     MenuUiEvent.FailGetCategory(
-                        toastMessage = "카테고리 정보가 없습니다.",
-                        logMessage = "Category Is Null"
+                        message = "카테고리 정보가 없습니다.",
+                        throwaleMessage = "Category Is Null"
                     )
                 )
                 return@launch
@@ -123,8 +123,8 @@ class MenuViewModel @Inject constructor(
                     }
                     else -> _menuUiEvent.emit(
                         MenuUiEvent.FailGetCategory(
-                            toastMessage = "메뉴를 가져오는 도중 문제가 발생하였습니다.",
-                            logMessage = error.toast
+                            message = "메뉴를 가져오는 도중 문제가 발생하였습니다.",
+                            throwaleMessage = error.toast
                         )
                     )
                 }
@@ -136,8 +136,8 @@ class MenuViewModel @Inject constructor(
     fun setMenuHideOrNot(menu: DetailMenuUiModel, isHide: Boolean) {
         viewModelScope.launch {
             putMenuHideOrNotUseCase(
-                storeMenuId = menu.id,
-                storeMenuName = menu.description,
+                menuId = menu.id,
+                description = menu.description,
                 isHide
             ).onSuccess {
                 // Local patch keyed by menu id; menus not yet loaded (null) stay null, and ids
@@ -148,13 +148,13 @@ class MenuViewModel @Inject constructor(
                     else it
                 }
                 _menuModifyUiEvent.emit(
-                    MenuModifyUiEvent.Success.SuccessHideOrNot(isHideMenu = isHide)
+                    MenuModifyUiEvent.Success.SuccessHideOrNot(isHide = isHide)
                 )
             }.onFailure {
                 // The failure event carries the opposite of the requested state, the value the
                 // menu still has, so the UI can revert its toggle.
                 _menuModifyUiEvent.emit(
-                    MenuModifyUiEvent.Fail.FailHideOrNot(isHideMenu = !isHide)
+                    MenuModifyUiEvent.Fail.FailHideOrNot(isHide = !isHide)
                 )
             }
         }
@@ -164,8 +164,8 @@ class MenuViewModel @Inject constructor(
     fun setMenuSoldOutOrNot(menu: DetailMenuUiModel, isSoldOut: Boolean) {
         viewModelScope.launch {
             putMenuSoldOutOrNotUseCase(
-                storeMenuId = menu.id,
-                storeMenuName = menu.description,
+                menuId = menu.id,
+                description = menu.description,
                 isSoldOut
             ).onSuccess {
                 // On success only the matching menu is patched locally, so no reload is needed;
@@ -173,7 +173,7 @@ class MenuViewModel @Inject constructor(
                 _menus.value = menus.value?.map {
                     if (it.id == menu.id)
                         it.copy(
-                            stock = if (isSoldOut) 0 else -1
+                            quantity = if (isSoldOut) 0 else -1
                         )
                     else it
                 }

@@ -1,5 +1,6 @@
 package com.ralrarix.menu.menu.search
 
+import com.ralrarix.menu.menu.search.ui.SearchCategoryItem
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -36,7 +37,7 @@ fun SearchMenuContent(fragment: SearchMenuFragment) {
             // Keying by id keeps each row's state tied to its menu when results reorder; duplicate
             // ids in one result list throw at runtime.
             items(items = searchMenuItems.value, key = { item -> item.id }) { item ->
-                DetailMenuContent(keyword, takeOutDiscount, item, true) {
+                SearchCategoryItem(searchKeyword = keyword.value, storeTakeOutDiscount = takeOutDiscount.value, category = item) {
                     // Navigation goes through the fragment, so this composable holds no navigation
                     // state of its own.
                     fragment.gotoMenuHost(it)

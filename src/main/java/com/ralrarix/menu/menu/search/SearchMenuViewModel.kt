@@ -1,5 +1,6 @@
 package com.ralrarix.menu.menu.search
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralrarix.domain.usecase.category.GetCategoriesWithMenuUseCase
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class SearchMenuViewModel @Inject constructor(
     private val getCategoriesWithMenuUseCase: GetCategoriesWithMenuUseCase,
 ) : ViewModel() {

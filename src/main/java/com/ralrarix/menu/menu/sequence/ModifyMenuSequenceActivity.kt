@@ -1,10 +1,11 @@
 package com.ralrarix.menu.menu.sequence
 
 import androidx.activity.viewModels
+import com.ralrarix.menu.common.sequence.ModifySequenceActivity
 import com.ralrarix.ui.model.ui.category.DetailMenuUiModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ModifySequenceActivity::class)
 class ModifyMenuSequenceActivity : Hilt_ModifyMenuSequenceActivity<DetailMenuUiModel, ModifyMenuSequenceViewModel>() {
 
     /**

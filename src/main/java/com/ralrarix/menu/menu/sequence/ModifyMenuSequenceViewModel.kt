@@ -8,13 +8,15 @@ import com.ralrarix.menu.common.sequence.ModifySequenceViewModel
 import com.ralrarix.ui.model.ui.category.DetailMenuUiModel
 import com.ralrarix.ui.model.ui.category.toModel
 import com.ralrarix.ui.model.ui.category.toUiModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ModifyMenuSequenceViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val changeMenuSequenceUseCase: ModifyMenuSequenceUseCase,
     private val getMenusByCategoryCodeUseCase: GetMenusByCategoryCodeUseCase
-) : ModifySequenceViewModel() {
+) : ModifySequenceViewModel<DetailMenuUiModel>() {
 
     /**
      * The key matches the activity's CATEGORY_CODE_ARG, so the caller must put the category code

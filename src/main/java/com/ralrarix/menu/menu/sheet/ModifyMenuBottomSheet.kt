@@ -12,12 +12,13 @@ import com.ralrarix.menu.databinding.SheetModifyMenuBinding
 import com.ralrarix.menu.menu.list.MenuModifyUiEvent
 import com.ralrarix.menu.menu.list.MenuViewModel
 import com.ralrarix.menu.menu.modify.main.ModifyMenuActivity
+import com.ralrarix.ui.base.BaseBottomSheetFragment
 import com.ralrarix.ui.ext.launchWithLifecycle
 import com.ralrarix.ui.model.ui.category.DetailCategoryUiModel
 import com.ralrarix.ui.model.ui.category.DetailMenuUiModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class ModifyMenuBottomSheet : Hilt_ModifyMenuBottomSheet() {
 
     private lateinit var modifyMenuViewModel: MenuViewModel
@@ -69,7 +70,7 @@ class ModifyMenuBottomSheet : Hilt_ModifyMenuBottomSheet() {
 
         // Toggles flip at once on tap; these events then set the toggle to the state the view
         // model reports, so a failed request rolls the switch back.
-        launchWithLifecycle(modifyMenuViewModel.menuModifyUiEvent, viewLifecycleOwner) { uiEvent ->
+        modifyMenuViewModel.menuModifyUiEvent.launchWithLifecycle(viewLifecycleOwner) { uiEvent ->
             when(uiEvent) {
                 is MenuModifyUiEvent.Fail.FailHideOrNot -> {
                     toast("\uba54\ub274\ub97c \uc228\uae40 \ucc98\ub9ac\ud558\ub294 \ub3c4\uc911 \ubb38\uc81c\uac00 \ubc1c\uc0dd\ud558\uc600\uc2b5\ub2c8\ub2e4.")
@@ -93,7 +94,7 @@ class ModifyMenuBottomSheet : Hilt_ModifyMenuBottomSheet() {
         val ctx = context ?: return
         // A category set through setCategory wins; without one the view model's category is used,
         // and if both are null nothing happens.
-        val category = currentCategory ?: modifyMenuViewModel.getCategory() ?: return
+        val category = currentCategory ?: modifyMenuViewModel.category ?: return
 
         log("\uba54\ub274 \uc218\uc815 \ud654\uba74\uc73c\ub85c \uc774\ub3d9 -> " + menu.name)
 

@@ -71,24 +71,24 @@ internal fun AddOptionGroupInitContent(
                 when (currentStep) {
                     AddOptionGroupStep.INFO -> {
                         AddOptionGroupInfoBody(
-                            optionGroupName = name,
-                            nameTextFieldStateType = nameTextFieldStateType,
+                            name = name,
+                            nameTextFieldState = nameTextFieldStateType,
                             isEssential = isEssential,
                             onNameChange = AddOptionGroupNameChange(activity.viewModel),
-                            onIsEssentialChange = activity.viewModel::changeIsEssential
+                            onChangeEssentialFlag = activity.viewModel::changeIsEssential
                         )
                     }
 
                     AddOptionGroupStep.OPTION -> {
                         AddOptionBody(
                             options = options,
-                            isEssential = isEssential,
+                            isMultiple = isEssential,
                             minSelected = minSelected,
                             maxSelected = maxSelected,
-                            onModifyOptionBottomSheetShow = activity::showModifyOptionBottomSheet,
-                            onAddOptionBottomSheetShow = activity::showAddOptionBottomSheet,
-                            onMinSelectedCountChange = activity.viewModel::setMinSelectedCount,
-                            onMaxSelectedCountChange = activity.viewModel::setMaxSelectedCount
+                            onClickModifyOption = activity::showModifyOptionBottomSheet,
+                            onClickAddOption = activity::showAddOptionBottomSheet,
+                            onChangeMinSelected = activity.viewModel::setMinSelectedCount,
+                            onChangeMaxSelected = activity.viewModel::setMaxSelectedCount
                         )
                     }
                 }

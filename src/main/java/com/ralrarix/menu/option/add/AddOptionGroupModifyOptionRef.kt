@@ -9,6 +9,6 @@ internal class AddOptionGroupModifyOptionRef(
     override fun invoke(
         name: String, price: Int, index: Int?
     ) = viewModel.modifyOption(
-        name = name, price = price, index = index
+        optionName = name, price = price, optionIndex = index
     )
 }

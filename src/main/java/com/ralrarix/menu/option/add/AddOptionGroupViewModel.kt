@@ -56,7 +56,7 @@ class AddOptionGroupViewModel @Inject constructor(
         _addOptionGroupUiEvent.asSharedFlow()
 
     fun addOption(optionName: String, price: Int) {
-        val newOptions = _options.value + OptionUiModel(name = optionName, price = price)
+        val newOptions = _options.value + OptionUiModel(name = optionName, optionPrice = price)
         _options.value = newOptions
 
         // Selection bounds are reset only when the list grows from empty to one; later additions
@@ -94,13 +94,18 @@ class AddOptionGroupViewModel @Inject constructor(
             val newOptions =
                 _options.value.mapIndexed { index, option ->
                     if (index == optionIndex) {
-                        option.copy(name = optionName, price = price)
+                        option.copy(name = optionName, optionPrice = price)
                     } else option
                 }
 
             _options.value = newOptions
         }
     }
+
+    /**
+     * Whether the current name can be submitted: a blank name is refused at the INFO step.
+     */
+    fun validation(): Boolean = name.value.isNotBlank()
 
     fun changeName(name: String) {
         _name.value = name
@@ -185,8 +190,8 @@ class AddOptionGroupViewModel @Inject constructor(
             // not change what is sent.
             addOptionGroupUseCase(
                 name = name.value,
-                minSelected = minSelected.value,
-                maxSelected = maxSelected.value,
+                minSelectedCount = minSelected.value,
+                maxSelectedCount = maxSelected.value,
                 options = options.value.map { it.toModel() }).apply {
                 if (isSuccess) {
                     _addOptionGroupUiEvent.emit(AddOptionGroupUiEvent.Success)

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -55,7 +56,6 @@ internal fun AddOrModifyOptionBody(
             isRequired = true,
             hint = "예) 휘핑크림, M사이즈",
             errorMessage = "옵션명을 입력해주세요.",
-            showClearButton = true,
             textFieldStateType = nameTextFieldStateType,
             imeAction = ImeAction.Done,
             value = name,
@@ -65,13 +65,12 @@ internal fun AddOrModifyOptionBody(
         // 가격 TextField
         CurrencyOutlinedTextField(
             title = "가격",
-            showAsterisk = true,
-            placeHolder = "옵션 가격을 입력해주세요.",
-            supportingText = "옵션 가격을 입력해주세요.",
+            hint = "옵션 가격을 입력해주세요.",
+            errorMessage = "옵션 가격을 입력해주세요.",
             textFieldStateType = priceTextFieldStateType,
 
             value = price,
-            onValueChange = onPriceChanged
+            onValueChanged = onPriceChanged
         )
 
         // 옵션 삭제 버튼, 옵션 추가/수정 버튼
@@ -125,7 +124,7 @@ private fun AddOrModifyOptionFooter(
                 textColor = themeColor,
                 borderColor = themeColor,
                 cornerRadius = 10.dp,
-                showTextBold = menuStateType != MenuStateType.FRANCHISE,
+                textStyle = if (menuStateType != MenuStateType.FRANCHISE) MaterialTheme.typography.h3 else MaterialTheme.typography.body1,
                 textPadding = PaddingValues(vertical = 16.dp),
                 onClick = onClickDeleteOption
             )

@@ -19,7 +19,7 @@ internal class AddOrModifyOptionBottomSheet : BaseBottomSheetFragment() {
     init {
         // This runs before the property initializers below, so option is still null here and the
         // title starts as "옵션 추가"; setOptionAndIndex sets it again once the option is known.
-        setTitle(title = if (option != null) "옵션 수정" else "옵션 추가")
+        setTitle(title = if (this.option != null) "옵션 수정" else "옵션 추가")
     }
 
     fun setOnClickDeleteOption(
@@ -63,24 +63,24 @@ internal class AddOrModifyOptionBottomSheet : BaseBottomSheetFragment() {
                         }
 
                         AddOrModifyOptionBody(
-                            optionName = optionName,
-                            optionNameState = optionNameState,
-                            onChangeOptionName = { optionName = it },
-                            optionPrice = optionPrice,
-                            optionPriceState = optionPriceState,
-                            onChangeOptionPrice = { optionPrice = it },
-                            isModify = option != null,
-                            optionState = option?.status,
-                            onClickDeleteIngredient = {
+                            name = optionName,
+                            nameTextFieldStateType = optionNameState,
+                            onNameChanged = { optionName = it },
+                            price = optionPrice,
+                            priceTextFieldStateType = optionPriceState,
+                            onPriceChanged = { optionPrice = it },
+                            showDeleteButton = option != null,
+                            menuStateType = option?.status ?: MenuStateType.NORMAL,
+                            onClickDeleteOption = {
                                 if (option?.status == MenuStateType.FRANCHISE) {
-                                    "매장 기본 옵션은 삭제하실 수 없습니다.".toast()
+                                    toast("매장 기본 옵션은 삭제하실 수 없습니다.")
                                 } else {
                                     // If create got no delete callback, this field is null and the
                                     // tap does nothing.
                                     onClickDeleteOption?.invoke(optionIndex)
                                 }
                             },
-                            onClickAddOrModifyIngredient = {
+                            onClickAddOrModifyOption = {
                                 when {
                                     // The name is checked first, so when both fields are invalid
                                     // only the name is flagged on this tap.

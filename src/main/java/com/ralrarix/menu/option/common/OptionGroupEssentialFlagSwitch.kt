@@ -23,10 +23,10 @@ fun OptionGroupEssentialFlagSwitch(
     PassorderOnOffSwitch(
         modifier = Modifier.padding(horizontal = 16.dp),
         title = "선택 / 필수",
-        firstSelection = "필수",
-        secondSelection = "선택",
+        activeText = "필수",
+        passiveText = "선택",
         checked = checked,
-        onCheckedChange = onCheckedChange,
+        onChange = onCheckedChange,
     )
     // Explains that the first selection makes choosing an option mandatory before ordering.
     Text(

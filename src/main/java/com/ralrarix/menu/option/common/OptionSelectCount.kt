@@ -52,22 +52,22 @@ fun OptionSelectCount(
         // The minimum only shows the current selection once it has been chosen
         DropDownItem(
             modifier = Modifier.padding(bottom = 4.dp),
-            enabled = onMinSelected != null,
-            optionName = "최소",
-            optionVal = "${minCount}개",
-            display = if (isMinSelected) selectedCount else 0,
-            onDropDown = { onMinSelected?.invoke(it) },
-            showDialog = { }
+            expandable = onMinSelected != null,
+            selectedItem = "최소",
+            selectedItemDesc = "${minCount}개",
+            itemCount = if (isMinSelected) selectedCount else 0,
+            onClickItem = { onMinSelected?.invoke(it) },
+            content = ComposableSingletonsOptionSelectCount.`lambda-1`
         )
         // Unlike the minimum row, the maximum always shows selectedCount, even before any
         // selection has been made.
         DropDownItem(
-            enabled = onMaxSelected != null,
-            optionName = "최대",
-            optionVal = "${maxCount}개",
-            display = selectedCount,
-            onDropDown = { onMaxSelected?.invoke(it) },
-            showDialog = { }
+            expandable = onMaxSelected != null,
+            selectedItem = "최대",
+            selectedItemDesc = "${maxCount}개",
+            itemCount = selectedCount,
+            onClickItem = { onMaxSelected?.invoke(it) },
+            content = ComposableSingletonsOptionSelectCount.`lambda-2`
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.ralrarix.menu.option.list
 
+import com.ralrarix.ui.base.BaseFragment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
@@ -27,8 +28,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class OptionGroupFragment : RefreshableFragment<FragmentOptionGroupBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class OptionGroupFragment : Hilt_OptionGroupFragment<FragmentOptionGroupBinding>() {
 
     /**
      * Scoped to this fragment, so the option groups and events survive configuration changes but
@@ -61,12 +62,12 @@ class OptionGroupFragment : RefreshableFragment<FragmentOptionGroupBinding>() {
                 val showHeaderButton by optionViewModel.isShowHeaderButton.collectAsState()
 
                 MenuScreen(
-                    emptyMsgRes = R.drawable.ic_empty_option,
-                    menus = optionGroups,
-                    isShowHeaderButton = showHeaderButton && optionViewModel.isAbleModifyOption(),
-                    onClickHeaderButton = {
+                    emptyResourceId = R.drawable.ic_empty_option,
+                    items = optionGroups,
+                    isShowHeaderButton = showHeaderButton && optionViewModel.isAbleModifyOption,
+                    headerContent = {
                         OptionGroupHeader(
-                            onClickModifySequence = {
+                            onClickChangeSequence = {
                                 "옵션 그룹 순서 변경 화면으로 이동!!!".log()
 
                                 startActivity(
@@ -74,7 +75,7 @@ class OptionGroupFragment : RefreshableFragment<FragmentOptionGroupBinding>() {
                                         .java
                                 )
                             },
-                            onClickAddOption = {
+                            onClickAddOptionGroup = {
                                 "옵션 그룹 추가 화면으로 이동!!!".log()
 
                                 startActivity(
@@ -84,11 +85,11 @@ class OptionGroupFragment : RefreshableFragment<FragmentOptionGroupBinding>() {
                             },
                         )
                     },
-                    onDraw = { item ->
-                        OptionItem(option = item)
+                    itemContent = { item ->
+                        OptionItem(optionGroup = item!!)
                     },
-                    onClick = { option ->
-                        ModifyOptionGroupBottomSheet.create(option)
+                    onClickChangeItemInfo = { option ->
+                        ModifyOptionGroupBottomSheet.create(option!!)
                             .setOnChangedOptionGroup {
                                 // Reloads the list after the bottom sheet reports a change to the
                                 // group.

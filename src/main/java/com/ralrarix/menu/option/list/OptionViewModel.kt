@@ -1,5 +1,6 @@
 package com.ralrarix.menu.option.list
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralrarix.common.exception.IsDuplicatedCodeException
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OptionViewModel @Inject constructor(
     private val getOptionGroupsWithOptionUseCase: OptionGroupsWithOptionUseCase,
     private val checkIsAbleModifyMenuUseCase: CheckIsAbleModifyMenuUseCase

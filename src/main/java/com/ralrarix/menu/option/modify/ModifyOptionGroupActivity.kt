@@ -1,5 +1,6 @@
 package com.ralrarix.menu.option.modify
 
+import com.ralrarix.ui.base.BaseActivity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResult
@@ -28,8 +29,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ModifyOptionGroupActivity : RefreshLauncherActivity<ComposeContainerBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class ModifyOptionGroupActivity : Hilt_ModifyOptionGroupActivity<ComposeContainerBinding>() {
     override fun bindingFactory() = ComposeContainerBinding.inflate(layoutInflater)
 
     @Inject
@@ -44,10 +45,10 @@ class ModifyOptionGroupActivity : RefreshLauncherActivity<ComposeContainerBindin
                 val optionGroup = viewModel.optionGroup.collectAsState()
                 val options = viewModel.options.collectAsState()
                 val isAbleModifyOptionGroup =
-                    viewModel.isAbleModifyOption().collectAsState()
+                    viewModel.isAbleModifyOption.collectAsState()
 
                 Scaffold(topBar = {
-                    SingleTextHeader(title = "옵션 수정", onBackClick = {
+                    SingleTextHeader(text = "옵션 수정", onBackPressed = {
                         this@ModifyOptionGroupActivity.finish()
                     })
                 }) { innerPadding ->
@@ -62,9 +63,9 @@ class ModifyOptionGroupActivity : RefreshLauncherActivity<ComposeContainerBindin
                         optionGroup.value?.let {
                             ModifyOptionGroupBody(
                                 optionGroup = it,
-                                optionUiModelList = options.value,
-                                isAbleModifyOptionGroup = isAbleModifyOptionGroup.value,
-                                onClickModifyOptionGroupInfo = {
+                                options = options.value,
+                                isEditable = isAbleModifyOptionGroup.value,
+                                onModifyOptionGroup = {
                                     startActivity(
                                         ModifyOptionGroupInfoActivity::class.java,
                                         {
@@ -78,7 +79,7 @@ class ModifyOptionGroupActivity : RefreshLauncherActivity<ComposeContainerBindin
                                             )
                                         })
                                 },
-                                onClickOptionPlacement = {
+                                onModifyOptionSequence = {
                                     startActivity(
                                         aClass = ModifyOptionSequenceActivity::class.java,
                                         intentWork = {
@@ -89,10 +90,10 @@ class ModifyOptionGroupActivity : RefreshLauncherActivity<ComposeContainerBindin
                                         }
                                     )
                                 },
-                                onClickDeleteOptionGroup = {
+                                onDeleteOptionGroup = {
                                     checkDeleteOptionGroup(it.status)
                                 },
-                                onClickModifyOption = {
+                                onModifyOptionState = {
                                     showModifyOptionStateBottomSheet(it)
                                 })
                         }
@@ -175,11 +176,11 @@ class ModifyOptionGroupActivity : RefreshLauncherActivity<ComposeContainerBindin
                 // is registered at a time.
                 SingleTextDialog.create(
                     title = "옵션 그룹 초기화 확인",
-                    content = "옵션 그룹을 초기화 하시겠습니까?\n[매장 기본 메뉴] 상태로 돌아갑니다.",
-                    onClickPositiveButton = {
+                    text = "옵션 그룹을 초기화 하시겠습니까?\n[매장 기본 메뉴] 상태로 돌아갑니다.",
+                    onConfirmClickListener = {
                         viewModel.deleteOptionGroup()
                     },
-                    onClickNegativeButton = {
+                    onCancelClickListener = {
 
                     }
                 ).show(supportFragmentManager, CHECK_DELETE_OPTION)
@@ -188,11 +189,11 @@ class ModifyOptionGroupActivity : RefreshLauncherActivity<ComposeContainerBindin
             MenuStateType.NORMAL -> {
                 SingleTextDialog.create(
                     title = "옵션 그룹 삭제 확인",
-                    content = "옵션 그룹을 삭제 하시겠습니까?\n메뉴에서 해당 옵션 그룹이 모두 삭제됩니다.",
-                    onClickPositiveButton = {
+                    text = "옵션 그룹을 삭제 하시겠습니까?\n메뉴에서 해당 옵션 그룹이 모두 삭제됩니다.",
+                    onConfirmClickListener = {
                         viewModel.deleteOptionGroup()
                     },
-                    onClickNegativeButton = {}).show(supportFragmentManager, CHECK_DELETE_OPTION)
+                    onCancelClickListener = {}).show(supportFragmentManager, CHECK_DELETE_OPTION)
             }
 
             else -> {}
@@ -213,8 +214,8 @@ class ModifyOptionGroupActivity : RefreshLauncherActivity<ComposeContainerBindin
      */
     fun showModifyOptionStateBottomSheet(option: OptionUiModel) {
         ModifyOptionStateBottomSheet.create(
-            optionName = option.name,
-            optionUiModel = option
+            title = option.name,
+            option = option
         ).show(
             supportFragmentManager,
             "modify_option_state"

@@ -2,7 +2,7 @@ package com.ralrarix.menu.option.modify
 
 import com.ralrarix.common.model.MenuStateType
 
-internal sealed interface ModifyOptionGroupUiEvent {
+sealed interface ModifyOptionGroupUiEvent {
     object Loading : ModifyOptionGroupUiEvent
 
     sealed interface Success : ModifyOptionGroupUiEvent {

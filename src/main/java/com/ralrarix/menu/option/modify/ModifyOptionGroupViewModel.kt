@@ -104,7 +104,7 @@ class ModifyOptionGroupViewModel @Inject constructor(
         viewModelScope.launch {
             val changeOption = option.copy(
                 isHide = isHide,
-                soldOut = if (isSoldOut) 0 else -1
+                quantity = if (isSoldOut) 0 else -1
             )
 
             putOptionUseCase(changeOption.toModel()).onSuccess {
@@ -118,7 +118,7 @@ class ModifyOptionGroupViewModel @Inject constructor(
                 // the UI can revert its controls to them.
                 _optionUiEvent.emit(
                     ModifyOptionStateUiEvent.Fail(
-                        msg = it.toast,
+                        message = it.toast,
                         isSoldOut = option.isSoldOut,
                         isHide = option.isHide
                     )

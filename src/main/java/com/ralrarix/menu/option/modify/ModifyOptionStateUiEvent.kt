@@ -1,6 +1,6 @@
 package com.ralrarix.menu.option.modify
 
-internal sealed interface ModifyOptionStateUiEvent {
+sealed interface ModifyOptionStateUiEvent {
     data class Success(val isSoldOut: Boolean, val isHide: Boolean) : ModifyOptionStateUiEvent
     /**
      * Fail also carries the sold-out and hidden flags, alongside the error message.

@@ -1,5 +1,6 @@
 package com.ralrarix.menu.option.sheet
 
+import com.ralrarix.ui.base.BaseBottomSheetFragment
 import android.os.Build
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
@@ -12,8 +13,8 @@ import com.ralrarix.ui.navigator.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ModifyOptionGroupBottomSheet : BaseBottomSheet() {
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
+class ModifyOptionGroupBottomSheet : Hilt_ModifyOptionGroupBottomSheet() {
     @Inject
     lateinit var navigator: Navigator
 

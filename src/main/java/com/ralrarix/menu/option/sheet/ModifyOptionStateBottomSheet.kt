@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
-import com.ralrarix.menu.databinding.SheetModifyOptionStateBinding
+import com.ralrarix.ui.databinding.SheetModifyOptionStateBinding
 import com.ralrarix.menu.option.modify.ModifyOptionGroupViewModel
 import com.ralrarix.menu.option.modify.ModifyOptionStateUiEvent
 import com.ralrarix.ui.base.BaseBottomSheetFragment
@@ -42,16 +42,16 @@ class ModifyOptionStateBottomSheet : BaseBottomSheetFragment() {
             // change never resets the other flag on the server.
             toggleOptionSoldOut.setOnToggleListener {
                 viewModel.changeOptionState(
-                    optionUiModel = optionUi,
+                    option = optionUi,
                     isSoldOut = it,
-                    isOptionInvisible = toggleOptionHide.isChecked
+                    isHide = toggleOptionHide.isChecked
                 )
             }
             toggleOptionHide.setOnToggleListener {
                 viewModel.changeOptionState(
-                    optionUiModel = optionUi,
+                    option = optionUi,
                     isSoldOut = toggleOptionSoldOut.isChecked,
-                    isOptionInvisible = it
+                    isHide = it
                 )
             }
             // The binding is stored before setToggle runs, because setToggle does nothing while
@@ -65,8 +65,8 @@ class ModifyOptionStateBottomSheet : BaseBottomSheetFragment() {
 
     private fun setToggle(isSoldOut: Boolean, isHide: Boolean) {
         bodyBinding?.run {
-            toggleOptionSoldOut.isChecked = isSoldOut
-            toggleOptionHide.isChecked = isHide
+            toggleOptionSoldOut.setChecked(isSoldOut)
+            toggleOptionHide.setChecked(isHide)
         }
     }
 

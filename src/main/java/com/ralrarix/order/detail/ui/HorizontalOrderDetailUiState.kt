@@ -13,26 +13,26 @@ import androidx.compose.ui.unit.dp
  */
 class HorizontalOrderDetailUiState : OrderDetailUiState {
 
-    @Composable
-    override fun getHeaderStyle(): TextStyle = MaterialTheme.typography.h1
+    @get:Composable
+    override val headerStyle: TextStyle get() = MaterialTheme.typography.h1
 
-    @Composable
-    override fun getReceiveTimeStyle(): TextStyle = MaterialTheme.typography.body1
+    @get:Composable
+    override val receiveTimeStyle: TextStyle get() = MaterialTheme.typography.body1
 
-    @Composable
-    override fun getOrderInfoStyle(): TextStyle = MaterialTheme.typography.h3
+    @get:Composable
+    override val orderInfoStyle: TextStyle get() = MaterialTheme.typography.h3
 
-    @Composable
-    override fun getOrderMenuHeaderStyle(): TextStyle = MaterialTheme.typography.h3
+    @get:Composable
+    override val orderMenuHeaderStyle: TextStyle get() = MaterialTheme.typography.h3
 
-    @Composable
-    override fun getOrderMenuNameStyle(): TextStyle = MaterialTheme.typography.body1
+    @get:Composable
+    override val orderMenuNameStyle: TextStyle get() = MaterialTheme.typography.body1
 
-    @Composable
-    override fun getOrderMenuCountStyle(): TextStyle = MaterialTheme.typography.body1
+    @get:Composable
+    override val orderMenuCountStyle: TextStyle get() = MaterialTheme.typography.body1
 
-    @Composable
-    override fun getTotalPriceStyle(): TextStyle = MaterialTheme.typography.h3
+    @get:Composable
+    override val totalPriceStyle: TextStyle get() = MaterialTheme.typography.h3
 
     override val iconSize: Dp = 24.dp
 
@@ -46,9 +46,9 @@ class HorizontalOrderDetailUiState : OrderDetailUiState {
         bottom = 16.dp,
     )
 
-    @Composable
-    override fun getTitleStyle(): TextStyle = MaterialTheme.typography.h3
+    @get:Composable
+    override val titleStyle: TextStyle get() = MaterialTheme.typography.h3
 
-    @Composable
-    override fun getButtonTextStyle(): TextStyle = MaterialTheme.typography.h2
+    @get:Composable
+    override val buttonTextStyle: TextStyle get() = MaterialTheme.typography.h2
 }

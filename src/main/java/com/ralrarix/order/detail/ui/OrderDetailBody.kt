@@ -70,7 +70,7 @@ internal fun OrderDetailVerticalBody(
 
                 // Only collected orders show the collect section. The dividers around it are still
                 // drawn either way.
-                if (order.isCollectedOrder()) {
+                if (order.isCollectedOrder) {
                     OrderDetailCollectBody(order)
                 }
 
@@ -112,7 +112,7 @@ internal fun OrderDetailHorizontalBody(
             VerticalDivider(
                 modifier = Modifier.layoutId("Divider"),
                 color = Colors.gray400,
-                thickness = 6.dp,
+                strokeWidth = 6f,
             )
             OrderDetailHorizontalItem(modifier = Modifier.layoutId("OrderMenu")) {
                 // Menu and payment share one item, so they scroll together in the right column.
@@ -120,7 +120,7 @@ internal fun OrderDetailHorizontalBody(
                 OrderDetailPaymentBody(order) // 결제 정보
             }
 
-            if (order.isCollectedOrder()) {
+            if (order.isCollectedOrder) {
                 OrderDetailHorizontalItem(modifier = Modifier.layoutId("OrderCollect")) {
                     OrderDetailCollectBody(order)
                 }
@@ -130,14 +130,13 @@ internal fun OrderDetailHorizontalBody(
         // 각 layout을 constraints를 고려하여 high-level 로 측정하고 배치
 
         // OrderDetailHeader
-        val headerPlaceable = measureById(measurables, "OrderHeader", constraints)
+        val headerPlaceable = measurables.measureById("OrderHeader", constraints)
         // Height left for the body under the header. With maxHeight 800 and header height 100,
         // heightLeft is 700, and each half-height item gets at most 350.
         val heightLeft = constraints.maxHeight - headerPlaceable.height // constraint.maxHeight 변경을 위해 필요
 
         // OrderVerticalDivider
-        val dividerPlaceable = measureById(
-            measurables,
+        val dividerPlaceable = measurables.measureById(
             "Divider",
             constraints.copy(
                 maxHeight = heightLeft
@@ -153,15 +152,13 @@ internal fun OrderDetailHorizontalBody(
             )
 
         // OrderDetailInfo
-        val orderInfoPlaceable = measureById(
-            measurables,
+        val orderInfoPlaceable = measurables.measureById(
             "OrderInfo",
             halfConstraints
         )
 
         // OrderDetailDiscount
-        val orderDiscountPlaceable = measureById(
-            measurables,
+        val orderDiscountPlaceable = measurables.measureById(
             "OrderDiscount",
             halfConstraints
         )
@@ -170,9 +167,8 @@ internal fun OrderDetailHorizontalBody(
         val orderCollectPlaceable = when {
             // The "OrderCollect" child is emitted only under the same condition in the content
             // block, so measuring it must be guarded the same way.
-            order.isCollectedOrder() -> { // isCollectedOrder 일 때만 표시
-                measureById(
-                    measurables,
+            order.isCollectedOrder -> { // isCollectedOrder 일 때만 표시
+                measurables.measureById(
                     "OrderCollect",
                     halfConstraints
                 )
@@ -182,8 +178,7 @@ internal fun OrderDetailHorizontalBody(
         }
 
         // OrderDetailMenu
-        val orderMenuPlaceable = measureById(
-            measurables,
+        val orderMenuPlaceable = measurables.measureById(
             "OrderMenu",
             halfConstraints.copy(maxHeight = heightLeft - (orderCollectPlaceable?.height ?: 0))
         )

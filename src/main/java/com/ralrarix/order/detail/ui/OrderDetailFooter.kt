@@ -96,7 +96,7 @@ private fun RowScope.OrderDetailFooterButton(
         iconTint = Colors.white,
         iconPadding = PaddingValues(end = 4.dp),
         text = text,
-        textStyle = state.getButtonTextStyle(),
+        textStyle = state.buttonTextStyle,
         textColor = Colors.white,
         backgroundColor = color,
         borderColor = color,

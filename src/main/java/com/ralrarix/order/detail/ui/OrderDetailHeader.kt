@@ -61,7 +61,7 @@ fun OrderDetailHeader(
                 textStyle = state.receiveTimeStyle,
                 backgroundColor = Colors.White,
                 textColor = Colors.Orange500,
-                disabledContainerColor = Colors.Orange500,
+                borderColor = Colors.Orange500,
             ) {}
         }
     }

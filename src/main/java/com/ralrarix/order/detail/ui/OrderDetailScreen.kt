@@ -35,7 +35,7 @@ fun OrderDetailScreen(
             },
             bottomBar = {
                 OrderDetailFooter(
-                    order = model,
+                    model = model,
                     onClickReceiptPrint = onClickReceiptPrint,
                     onClickBillPrint = onClickBillPrint,
                     onClickOrderCancel = onClickOrderCancel

@@ -53,9 +53,9 @@ fun DisposableScreen(
         horizontalAlignment = Alignment.Start,
     ) {
         SingleTextHeader(
-            "일회용컵 판매잔수",
+            text = "일회용컵 판매잔수",
             fontSize = textSize.title.sp,
-            onBackClick = onBackPressed,
+            onBackPressed = onBackPressed,
         )
 
         Row(
@@ -81,7 +81,7 @@ fun DisposableScreen(
                 textColor = Colors.gray800,
                 backgroundColor = Colors.white,
                 borderColor = Colors.gray800,
-                iconSpacing = 10.dp,
+                iconPadding = PaddingValues(end = 10.dp),
                 onClick = onClickSelectDate,
             )
         }
@@ -99,7 +99,7 @@ fun DisposableScreen(
                 verticalAlignment = Alignment.Top,
             ) {
                 DisposableRecentDateType.entries.forEach { type ->
-                    val dateValue = remember(type) { type.day }
+                    val dateValue = remember(type) { type.getDay() }
                     // A chip is highlighted only for a single-day search (endedDate null) on that
                     // chip's day. A range that starts on the same day leaves every chip
                     // unhighlighted.
@@ -179,7 +179,7 @@ fun DisposableScreen(
                 textColor = Colors.white,
                 backgroundColor = Colors.navy450,
                 borderColor = Colors.white,
-                iconSpacing = 10.dp,
+                iconPadding = PaddingValues(end = 10.dp),
                 onClick = onClickPrintDisposable,
             )
         }

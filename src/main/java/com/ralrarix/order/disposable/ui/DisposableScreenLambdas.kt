@@ -18,16 +18,16 @@ internal val lambda1: @Composable () -> Unit = {
             val list = (0..10).map {
                 // Builds eleven items, indices 0 through 10, so counts run from 3 to 13.
                 DisposableUiModel(
-                    name = "menu $it",
+                    menuName = "menu $it",
                     count = it + 3
                 )
             }
             DisposableScreen(
-                date = date,
-                disposable = list,
-                onDisposableListItem = {},
-                onBtnSearchDate = {},
-                onRequestSummary = {},
-                onBtnRecentsDate = {}
+                searchDate = date,
+                disposableMenus = list,
+                onBackPressed = {},
+                onClickSelectDate = {},
+                onClickPrintDisposable = {},
+                onChangeSearchDate = {}
             )
         }

@@ -68,7 +68,6 @@ fun OrderHistoryHeader(
                     textPadding = PaddingValues(
                         start = 2.dp,
                     ),
-                    rippleColor = Colors.white,
                     backgroundColor = Colors.navy500,
                     textColor = Colors.navy400,
                     iconTint = Colors.white,
@@ -125,7 +124,6 @@ private fun OrderHistoryDateHeader(
             textPadding = PaddingValues(
                 start = 2.dp,
             ),
-            rippleColor = Colors.white,
             backgroundColor = Colors.navy500,
             textColor = Colors.navy400,
             iconTint = Colors.white,

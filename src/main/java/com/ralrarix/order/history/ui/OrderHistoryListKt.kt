@@ -202,7 +202,7 @@ internal fun OrderHistoryListHeader(
 
         OrderHistoryHeader(
             uiState = uiState,
-            isUseDisposableCup = isUseDisposableCup,
+            showDisposableButton = isUseDisposableCup,
             selectedDate = selectedDate,
             onChangeSelectedDate = onChangeSelectedDate,
             onClickDisposableButton = onClickDisposableButton,

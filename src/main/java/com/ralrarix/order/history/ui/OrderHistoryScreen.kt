@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -30,6 +31,7 @@ import com.ralrarix.designsystem.theme.Colors
 import com.ralrarix.ui.model.ui.OrderUiModel
 import java.time.LocalDate
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun OrderHistoryScreen(
     selectedDate: SearchDateUiModel,
@@ -82,7 +84,7 @@ fun OrderHistoryScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                isEnabled = isEnabled,
+                isUseDisposableCup = isEnabled,
                 orders = orders,
                 selectedDate = selectedDate,
                 orderHistoryListState = orderHistoryListState,
@@ -98,7 +100,6 @@ fun OrderHistoryScreen(
                     .fillMaxWidth()
                     .padding(vertical = 8.dp),
                 iconRes = R.drawable.ic_info_outlined,
-                leadingIconBackgroundColor = Colors.white,
                 text = "주문서 클릭 시 주문 상세보기가 나타납니다.",
                 textStyle = MaterialTheme.typography.subtitle1,
                 iconPadding = PaddingValues(start = 2.dp),

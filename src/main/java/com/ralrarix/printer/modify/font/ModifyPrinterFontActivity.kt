@@ -14,6 +14,7 @@ import com.ralrarix.printer.R
 import com.ralrarix.printer.databinding.ActivityModifyPrinterFontBinding
 import com.ralrarix.printer.databinding.ListItemModifyPrinterFontBinding
 import com.ralrarix.printer.ui.PrinterFontStylePickerDialog
+import com.ralrarix.ui.base.BaseActivity
 import com.ralrarix.ui.dialog.SelectableDialog
 import com.ralrarix.ui.ext.launchWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,8 +22,8 @@ import java.util.EnumMap
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class ModifyPrinterFontActivity : BaseActivity<ActivityModifyPrinterFontBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class ModifyPrinterFontActivity : Hilt_ModifyPrinterFontActivity<ActivityModifyPrinterFontBinding>() {
 
     companion object {
         private const val COUPON_PRINT_BUTTON_VISIBILITY_DIALOG = "couponPrintButtonVisibility"
@@ -174,8 +175,8 @@ class ModifyPrinterFontActivity : BaseActivity<ActivityModifyPrinterFontBinding>
     private fun showReceiptCouponPrintButtonVisibilityDialog() {
         SelectableDialog(
             title = "주문서 쿠폰 직접 발행",
-            currentValue = modifyPrinterFontViewModel.currentEventHostStatus.value,
-            selectableList = EventHostStatusType.CHIEF_CHANGEABLE_STATUS
+            currentItem = modifyPrinterFontViewModel.currentEventHostStatus.value,
+            selectableItems = EventHostStatusType.CHIEF_CHANGEABLE_STATUS
         ).run {
             setOnClickConfirmButton { eventHostStatus ->
                 modifyPrinterFontViewModel.changeReceiptCouponPrintButtonVisibility(

@@ -10,6 +10,7 @@ import com.ralrarix.domain.usecase.event.GetEventHostStatusUseCase
 import com.ralrarix.domain.usecase.event.PutEventHostStatusUseCase
 import com.ralrarix.domain.usecase.printer.GetPrinterFontUseCase
 import com.ralrarix.domain.usecase.printer.PutPrinterFontUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,6 +24,7 @@ import kotlinx.coroutines.launch
  * Holds per-section font choices and the event host status, loaded on creation and written back
  * through the use cases.
  */
+@HiltViewModel
 class ModifyPrinterFontViewModel @Inject constructor(
     private val putPrinterFontUseCase: PutPrinterFontUseCase,
     getPrinterFontUseCase: GetPrinterFontUseCase,

@@ -43,7 +43,7 @@ fun ModifyPrinterTypeScreen(
         modifier = modifier,
         topBar = {
             SingleTextHeader(
-                title = "프린터 설정",
+                text = "프린터 설정",
                 onBackPressed = onBackPressed
             )
         },
@@ -54,7 +54,7 @@ fun ModifyPrinterTypeScreen(
                 .padding(paddings)
                 .padding(12.dp)
         ) {
-            BaseInfoHeader(content = "주문서와 영수증을 출력할 프린터를 선택해주세요")
+            BaseInfoHeader(message = "주문서와 영수증을 출력할 프린터를 선택해주세요")
 
             ToggleItem(
                 title = "브로드캐스트",
@@ -79,14 +79,14 @@ fun ModifyPrinterTypeScreen(
                     SunmiPosConnectEvent.None -> {}
                     SunmiPosConnectEvent.Connecting -> {
                         PrinterDiscoveringItem(
-                            title = "SUNMI POS InnerPrinter를 찾는 중입니다..."
+                            text = "SUNMI POS InnerPrinter를 찾는 중입니다..."
                         )
                     }
                     SunmiPosConnectEvent.Fail -> {
-                        SunmiPrinterStateItem(printerState = false)
+                        SunmiPrinterStateItem(success = false)
                     }
                     SunmiPosConnectEvent.Success -> {
-                        SunmiPrinterStateItem(printerState = true)
+                        SunmiPrinterStateItem(success = true)
                     }
                 }
             }
@@ -104,7 +104,7 @@ fun ModifyPrinterTypeScreen(
                 // hides it, while devices already found stay listed.
                 if (bluetoothEvent == BluetoothEvent.DiscoveryStarted) {
                     PrinterDiscoveringItem(
-                        title = "근처 Bluetooth 기기 검색 중입니다..."
+                        text = "근처 Bluetooth 기기 검색 중입니다..."
                     )
                 }
 
@@ -112,8 +112,8 @@ fun ModifyPrinterTypeScreen(
                 // and no empty-state message.
                 scannedBluetoothEvent.forEach {
                     BluetoothDeviceItem(
-                        model = it,
-                        onSelectBluetoothDevice = onSelectBluetoothDevice
+                        device = it,
+                        onClickDevice = onSelectBluetoothDevice
                     )
                 }
             }

@@ -11,10 +11,11 @@ import com.ralrarix.common.util.Logger
 import com.ralrarix.reward.databinding.SheetRewardSystemBinding
 import com.ralrarix.reward.model.RewardSystemUiModel
 import com.ralrarix.ui.ext.launchWithLifecycle
+import com.ralrarix.ui.base.BaseBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.floor
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class RewardSystemBottomSheet : Hilt_RewardSystemBottomSheet() {
 
     companion object {

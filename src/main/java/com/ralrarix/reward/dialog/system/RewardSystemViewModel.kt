@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralrarix.common.ext.toast
 import com.ralrarix.domain.usecase.reward.GetStoreRewardSystemUseCase
 import com.ralrarix.reward.model.toUiModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
  * Loads the store's reward settings and exposes the outcome as a single UI state that the dialog
  * observes.
  */
+@HiltViewModel
 class RewardSystemViewModel @Inject constructor(
     private val getStoreRewardSystemUseCase: GetStoreRewardSystemUseCase,
 ) : ViewModel() {

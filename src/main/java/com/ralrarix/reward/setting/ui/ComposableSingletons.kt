@@ -12,7 +12,7 @@ import com.ralrarix.reward.model.DisplaySettingUiModel
  * recomposition. The screen lambda takes no arguments because its inputs and callbacks are fixed
  * inside it.
  */
-internal object `ComposableSingletons$RewardSettingScreenKt` {
+internal object ComposableSingletonsRewardSettingScreen {
     // Label of the save button.
     val lambda_1: @Composable RowScope.() -> Unit = {
         Text(text = "저장", color = Colors.white)
@@ -22,9 +22,9 @@ internal object `ComposableSingletons$RewardSettingScreenKt` {
     val lambda_2: @Composable () -> Unit = {
         RewardSettingScreen(
             onBackPressed = {},
-            saveDisplaySetting = {},
-            texts = DisplaySettingUiModel(12),
-            changeDisplaySetting = { _: Int -> }
+            onClickSave = {},
+            displaySetting = DisplaySettingUiModel(12),
+            onSelectSecondDisplay = { _: Int? -> }
         )
     }
 }

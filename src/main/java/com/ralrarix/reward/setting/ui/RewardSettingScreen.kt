@@ -38,8 +38,8 @@ fun RewardSettingScreen(
         modifier = modifier,
         topBar = {
             SingleTextHeader(
-                title = "적립 설정",
-                onBackClick = onBackPressed
+                text = "적립 설정",
+                onBackPressed = onBackPressed
             )
         },
         containerColor = Colors.white
@@ -120,17 +120,17 @@ private fun DisplaySettingItem(
         )
         // 디스플레이 설정 드롭다운
         DropDownItem(
-            isDropDownActive = displays.size > 1,
+            expandable = displays.size > 1,
             itemCount = displays.size,
-            onSelectItem = { index ->
+            onClickItem = { index ->
                 onSelectDisplay(displays.getOrNull(index - 1)?.displayId)
             },
-            itemName = { index ->
+            content = { index ->
                 Text(
                     text = displays.getOrNull(index - 1)?.name ?: "Unknown"
                 )
             },
-            selectedName = displaySelectedName
+            selectedItemDesc = displaySelectedName
         )
     }
 }

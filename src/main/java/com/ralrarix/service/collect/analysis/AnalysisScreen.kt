@@ -217,10 +217,10 @@ fun AnalysisScreen(
                             )
                         },
                     ),
-                searchedDate = searchedDate,
+                currentDate = searchedDate,
                 onDismissRequest = { showDateRangePickerDialog = false },
-                dateRange = dateRange,
-                onDateRangeSelected = {
+                range = dateRange,
+                onSelectDate = {
                     onSelectDate(it)
 
                     showDateRangePickerDialog = false

@@ -10,19 +10,19 @@ internal fun AnalysisScreenLambda() {
     // Fixed sample values and no-op callbacks feed the screen. The date range is only today. The
     // line-chart lookup always succeeds with an empty list, so no chart points appear.
     AnalysisScreen(
-        currentSearchDate = SearchDateUiModel(
+        searchedDate = SearchDateUiModel(
             startedDate = LocalDate.now(),
             endedDate = LocalDate.now(),
         ),
-        analysis = CollectAnalysisUiModel(
-            visitCount = 22,
-            pointGivenCount = 12,
-            usedPoint = 45,
-            paidPoint = 5,
-            statisticsHour = 30.0f,
-            totalOrderAmount = 5,
+        collectAnalysis = CollectAnalysisUiModel(
+            totalCustomerCount = 22,
+            firstCustomerCount = 12,
+            reCollectingCount = 45,
+            collectingCount = 5,
+            collectingPerDay = 30.0f,
+            revenueFromCustomer = 5,
         ),
-        onSearchDate = {},
-        searchCustomerLineChartData = { Result.success(emptyList<LocalDate>()) },
+        onSelectDate = {},
+        getPublicHolidays = { Result.success(emptyList<LocalDate>()) },
     )
 }

@@ -75,7 +75,7 @@ fun NavGraphBuilder.completeCollectScreen(collectType: CollectType, onCloseColle
 }
 
 @Composable
-private fun CompleteCollectScreen(
+internal fun CompleteCollectScreen(
     modifier: Modifier = Modifier,
     collectedPointOrStamp: Int,
     phoneNumber: String,
@@ -151,7 +151,7 @@ private fun CompleteCollectionScreenPreview() {
         CompleteCollectScreen(
             collectedPointOrStamp = 1,
             phoneNumber = "+82 10-1234-5678",
-            collectType = CollectType.STAMP,
+            collectType = CollectType.COUPON,
             collectMethod = CollectMethodType.BY_PHONE,
             onCloseCollectScreen = { }
         )

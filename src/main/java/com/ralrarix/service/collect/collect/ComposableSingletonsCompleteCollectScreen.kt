@@ -5,17 +5,17 @@ import com.ralrarix.common.model.reward.CollectType
 import com.ralrarix.service.collect.model.CollectMethodType
 
 // Composable lambdas filled with sample data for the screen preview.
-internal object `ComposableSingletons$CompleteCollectScreenKt` {
+internal object ComposableSingletonsCompleteCollectScreen {
   /**
    * Preview renders the completed state for a coupon collected by phone, with a fixed amount of
    * 200 and an empty callback.
    */
   internal val lambda_1: @Composable () -> Unit = {
     CompleteCollectScreen(
-      amount = 200,
+      collectedPointOrStamp = 200,
       phoneNumber = "01012345678",
-      type = CollectType.COUPON,
-      methodType = CollectMethodType.BY_PHONE,
+      collectType = CollectType.COUPON,
+      collectMethod = CollectMethodType.BY_PHONE,
     ) {}
   }
 }

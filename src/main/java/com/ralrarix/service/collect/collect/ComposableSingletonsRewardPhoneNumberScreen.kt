@@ -11,7 +11,7 @@ import com.ralrarix.designsystem.theme.Colors
 import com.ralrarix.service.collect.model.CollectedCustomerUiModel
 
 // Composable lambdas filled with sample data for the screen preview.
-internal object `ComposableSingletons$RewardPhoneNumberScreenKt` {
+internal object ComposableSingletonsRewardPhoneNumberScreen {
   /**
    * Preview uses a partial phone number and a search that always succeeds with no customer, so the
    * no-match state is shown.
@@ -20,12 +20,12 @@ internal object `ComposableSingletons$RewardPhoneNumberScreenKt` {
     RewardPhoneNumberScreen(
       amount = 20,
       phoneNumber = "010123",
-      rewardType = CollectType.COUPON,
-      onClickPrevious = {},
-      searchCustomer = { Result.success(null) },
-      onClickCollect = { _, _ -> },
-      onClickSearch = {},
-      onClickRecommendedCustomer = {},
+      collectType = CollectType.COUPON,
+      onClickPrevButton = {},
+      getRecommendedCustomer = { Result.success(null) },
+      onClickCollectButton = { _, _ -> },
+      onClickSearchButton = {},
+      onChangePhoneNumber = {},
     )
   }
 
@@ -49,13 +49,13 @@ internal object `ComposableSingletons$RewardPhoneNumberScreenKt` {
    */
   internal val lambda_3: @Composable () -> Unit = {
     RecommendedCustomerItem(
-      item = CollectedCustomerUiModel(
-        id = null,
-        profileURL = null,
-        name = "닉네임",
-        phoneNumber = "01012341234",
-        collectType = CollectType.COUPON,
-        count = 15,
+      model = CollectedCustomerUiModel(
+        userId = null,
+        nonUserId = null,
+        nickname = "닉네임",
+        phone = "01012341234",
+        kind = CollectType.COUPON,
+        totalPoint = 15,
       ),
     ) {}
   }

@@ -8,15 +8,15 @@ import androidx.compose.ui.unit.sp
 import com.ralrarix.designsystem.theme.Colors
 
 // Composable lambdas filled with sample data for the screen preview.
-internal object `ComposableSingletons$SearchUserAndCollectScreenKt` {
+internal object ComposableSingletonsSearchUserAndCollectScreen {
   /**
    * Preview search always returns an empty list, so the screen shows its no-results state.
    */
   internal val lambda_1: @Composable () -> Unit = {
     SearchUserAndCollectScreen(
-      onClickBack = {},
-      onClickCustomer = {},
-      searchCustomers = { Result.success(emptyList()) },
+      onClickPrevButton = {},
+      onClickCollectButton = {},
+      getCustomers = { Result.success(emptyList()) },
     )
   }
 

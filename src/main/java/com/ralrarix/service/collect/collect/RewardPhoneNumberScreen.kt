@@ -221,7 +221,6 @@ internal fun RewardPhoneNumberScreen(
                     isButtonSection = true,
                     hint = "휴대폰 입력 또는 검색",
                     value = phoneNumber,
-                    selectAll = true,
                     onValueChange = { onChangePhoneNumber(it) },
                     onClickRemove = { onChangePhoneNumber("") }
                 )
@@ -413,6 +412,8 @@ private fun RecommendedCustomerItemPreview() {
                 .padding(top = 8.dp)
                 .padding(horizontal = 16.dp),
             model = CollectedCustomerUiModel(
+                userId = null,
+                nonUserId = null,
                 nickname = "app",
                 phone = "01010000000",
                 totalPoint = 10000,

@@ -156,9 +156,9 @@ fun SearchUserAndCollectScreen(
                     iconTint = Colors.white
                 )
                 SearchUserByPhoneTextField(
-                    phoneNumber = phoneNumber,
-                    onChangePhoneNumber = { phoneNumber = it },
-                    setShowNumericKeyboard = { showNumbericKeyboard = it },
+                    value = phoneNumber,
+                    onValueChanged = { phoneNumber = it },
+                    onFocusChanged = { showNumbericKeyboard = it },
                 )
             }
             // In landscape the keypad is always shown beside the search field, taking the
@@ -327,8 +327,8 @@ private fun SearchUserItem(
                     append(customer.totalPoint.toMoneyFormat())
                     append(customer.kind.postFix)
                 },
-                prefix = if (selected) "|" else "",
-                color = Colors.navy300
+                highlightedString = if (selected) "|" else "",
+                highlightColor = Colors.navy300
             ),
             color = if (selected) Colors.navy450 else Colors.gray800,
             style = MaterialTheme.typography.body2,

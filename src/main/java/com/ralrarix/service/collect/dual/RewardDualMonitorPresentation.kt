@@ -16,9 +16,9 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.platform.compositionContext
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.savedstate.SavedStateRegistryOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
 import com.ralrarix.common.model.reward.CollectType
 import com.ralrarix.service.collect.dual.ui.RewardDualMonitorScreen
@@ -53,8 +53,8 @@ class RewardDualMonitorPresentation(
                 // A Presentation window has no lifecycle or saved-state owners of its own, so the
                 // caller's are attached to the view tree; the cast fails at runtime if the owner
                 // is not also a LifecycleOwner.
-                ViewTreeLifecycleOwner.set(this, lifecycle as LifecycleOwner)
-                ViewTreeSavedStateRegistryOwner.set(this, lifecycle)
+                setViewTreeLifecycleOwner(lifecycle as LifecycleOwner)
+                setViewTreeSavedStateRegistryOwner(lifecycle)
                 // A dedicated Recomposer runs on this thread's UI dispatcher so composition works
                 // inside the Presentation window.
                 val uiContext = AndroidUiDispatcher.CurrentThread
@@ -92,15 +92,15 @@ class RewardDualMonitorPresentation(
                 verticalAlignment = Alignment.Top
             ) {
                 RewardDualMonitorScreen(
-                    phoneNumber = phoneNumber,
-                    collectType = collectType,
-                    offlineRewardId = offlineRewardId,
-                    amount = amount,
+                    phone = phoneNumber,
+                    type = collectType,
+                    code = offlineRewardId,
+                    collectCount = amount,
                     onClickConfirm = {
                         onClickConfirm?.invoke(it)
                     },
                     onChangePhoneNumber = onChangePhoneNumber,
-                    onDismiss = {
+                    onDismissMonitor = {
                         dismiss()
                     }
                 )

@@ -16,10 +16,10 @@ object ComposableSingletonsCollectHistoryListScreen {
     internal val `lambda-1`: @Composable () -> Unit = {
         CollectHistoryListScreen(
             onClickReward = {},
-            onClickLimitedList = {},
-            onNavigateBack = {},
-            provideReward = { flowOf(PagingData.empty()) },
-            loadOrderFilterDate = { Result.success(emptyList<LocalDate>()) },
+            onClickSearch = {},
+            onClickUser = {},
+            getRewards = { flowOf(PagingData.empty()) },
+            getPublicHolidays = { Result.success(emptyList<LocalDate>()) },
         )
     }
 }

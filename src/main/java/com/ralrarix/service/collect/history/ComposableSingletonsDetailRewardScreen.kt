@@ -16,10 +16,10 @@ object ComposableSingletonsDetailRewardScreen {
             reward = TEST_REWARD,
             buttonState = DetailRewardButtonState.CANCELLABLE,
             integratedState = CollectIntegratedState.COLLECTED,
-            isSelected = true,
-            onWriteUserClick = {},
-            onDeleteReward = {},
-            onSelectClick = {},
+            isToBeReward = true,
+            onBackPressed = {},
+            moveToOrderDetailScreen = {},
+            onCancelReward = {},
         )
     }
 }

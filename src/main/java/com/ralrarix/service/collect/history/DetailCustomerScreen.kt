@@ -347,7 +347,7 @@ private fun UserCollectHistoryItem(
         // Only the "|" separator is colored, so the date and the status read as separate parts.
         val annotatedString = StringUtil.buildHighlightedString(
             text = model.createdAt.fullFormat(".") + " | ",
-            highlight = "|",
+            highlightedString = "|",
             highlightColor = Colors.Navy300
         )
         Text(

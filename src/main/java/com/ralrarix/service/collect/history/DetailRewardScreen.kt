@@ -48,6 +48,7 @@ import com.ralrarix.domain.model.reward.DetailRewardModel
 import com.ralrarix.service.collect.CollectUiEvent
 import com.ralrarix.ui.model.CollectStatus
 import com.ralrarix.ui.model.ui.reward.RewardUiModel
+import com.ralrarix.ui.model.ui.reward.TEST_REWARD
 
 private const val COLLECT_DETAIL_ROUTE = "collect_detail"
 private const val REWARD_ARGS = "reward"
@@ -512,7 +513,7 @@ private fun DetailRewardScreenPreview() {
     SyledexTheme {
         DetailRewardScreen(
             modifier = Modifier,
-            reward = RewardUiModel.entityOf(null).copy(isRevocable = true),
+            reward = TEST_REWARD.copy(isRevocable = true),
             buttonState = DetailRewardButtonState.CANCELLABLE,
             onBackPressed = {},
             moveToOrderDetailScreen = {},

@@ -33,6 +33,8 @@ import com.ralrarix.designsystem.theme.SyledexTheme
 import com.ralrarix.designsystem.util.rememberIsPortraitScreen
 import com.ralrarix.service.collect.route.CollectDestination
 import com.ralrarix.service.collect.route.CollectTopDestination
+import com.ralrarix.service.collect.collect.PointOrStampDestination
+import androidx.compose.ui.tooling.preview.Preview
 
 @Composable
 private fun StoreCollectHeaderContainer(
@@ -189,15 +191,15 @@ private fun StoreCollectTab(
     }
 }
 
-@DarkLightPreview
+@Preview
 @Composable
 private fun StoreCollectTopBarPreview() {
     SyledexTheme {
         StoreCollectTopBar(
             tabs = listOf(
-                CollectTopDestination.Overview,
+                PointOrStampDestination,
             ),
-            currentTab = CollectDestination.Overview,
+            currentTab = PointOrStampDestination,
             onClickTab = {},
             onBackPressed = {},
             modifier = Modifier.padding(8.dp),

@@ -13,7 +13,7 @@ class BusinessHourTitleViewHolder(
     override fun onBindView(item: BusinessHourTitleUiModel) {
         // The checked state is derived from the setting type on every bind, so a recycled row
         // never keeps the state of the row it showed before.
-        binding.swcBusinessHourType.isChecked = item.businessHourSettingType.isSelectorChecked()
+        binding.swcBusinessHourType.isChecked = item.businessHourSettingType.isSelectorChecked
         // Only a chief manager can toggle the switch; for anyone else it is disabled and produces
         // no clicks.
         binding.swcBusinessHourType.isEnabled = item.isChiefManager

@@ -53,8 +53,8 @@ fun ModifyMenuCategoryScreen(
         modifier = modifier.systemBarsPadding(),
         topBar = {
             SingleTextHeader(
-                title = if (menuStateType == MenuStateType.NONE) "카테고리 추가" else "카테고리 수정",
-                onClickBack = { onBackPressed() }
+                text = if (menuStateType == MenuStateType.NONE) "카테고리 추가" else "카테고리 수정",
+                onBackPressed = { onBackPressed() }
             )
         }
     ) { innerPadding ->
@@ -136,7 +136,7 @@ private fun ModifyMenuCategoryBody(
 
             HorizontalDivider(
                 color = Colors.gray300,
-                strokeWidth = 8.dpToPx(context)
+                strokeWidth = 8.dpToPx(context).toFloat()
             )
 
             PassOrderOutlinedTextField(

@@ -17,8 +17,8 @@ import com.ralrarix.ui.model.ui.SerializableContainer
 import com.ralrarix.ui.model.ui.option.OptionGroupUiModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AddOptionsOfMenuActivity : BaseActivity<ComposeContainerBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class AddOptionsOfMenuActivity : Hilt_AddOptionsOfMenuActivity<ComposeContainerBinding>() {
 
     companion object {
         /**
@@ -59,13 +59,13 @@ class AddOptionsOfMenuActivity : BaseActivity<ComposeContainerBinding>() {
                 // after the result is set.
                 AddOptionsOfMenuScreen(
                     optionGroups = optionGroups,
-                    onClickBack = { onBackPressedHandler() },
+                    onBackPressed = { onBackPressedHandler() },
                     onClickAddOptionGroup = {
                         startActivity(AddOptionGroupActivity::class.java)
                     },
                     onCheckOptionGroup = viewModel::checkOrNotOptionGroup,
                     onCheckOption = viewModel::checkOrNotOption,
-                    onClickComplete = {
+                    onClickConfirm = {
                         val selectedOptions = viewModel.getSelectedOptions()
                         log("메뉴 하위 옵션 그룹 선택 완료 -> ${selectedOptions.size}")
 

@@ -6,8 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.ralrarix.domain.usecase.menu.GetOptionGroupExceptionEventUseCase
 import com.ralrarix.ui.model.ui.SerializableContainer
 import com.ralrarix.ui.model.ui.option.OptionGroupUiModel
-import com.ralrarix.ui.model.ui.option.optionsCode
+import com.ralrarix.ui.model.ui.option.getOptionsCode
 import com.ralrarix.ui.model.ui.option.toUiModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddOptionsOfMenuViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getOptionGroupExceptionEventUseCase: GetOptionGroupExceptionEventUseCase,
@@ -29,7 +31,7 @@ class AddOptionsOfMenuViewModel @Inject constructor(
      * absent or null input starts with no selections.
      */
     private val originalOptionCodes = savedStateHandle
-        .get<SerializableContainer>("optionGroups")?.data?.associate { it.optionGroupCode to it.optionsCode }.orEmpty()
+        .get<SerializableContainer<OptionGroupUiModel>>("optionGroups")?.data?.associate { it.optionGroupCode to it.getOptionsCode() }.orEmpty()
 
     private val _optionGroups = MutableStateFlow<List<OptionGroupUiModel>>(emptyList())
     private val selectedOptionCodes = MutableStateFlow(originalOptionCodes)
@@ -75,8 +77,8 @@ class AddOptionsOfMenuViewModel @Inject constructor(
                 // Unchecking removes the group's entry entirely, so its options show unchecked
                 // instead of keeping a stale list.
                 !isChecked -> filterNot { it.key == optionGroup.optionGroupCode }
-                get(optionGroup.optionGroupCode) == null -> plus(optionGroup.optionGroupCode to optionGroup.optionsCode)
-                else -> mapValues { if (it.key == optionGroup.optionGroupCode) optionGroup.optionsCode else it.value }
+                get(optionGroup.optionGroupCode) == null -> plus(optionGroup.optionGroupCode to optionGroup.getOptionsCode())
+                else -> mapValues { if (it.key == optionGroup.optionGroupCode) optionGroup.getOptionsCode() else it.value }
             }
         }
     }

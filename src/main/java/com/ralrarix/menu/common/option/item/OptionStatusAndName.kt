@@ -38,19 +38,19 @@ internal fun OptionStatusAndName(
             verticalAlignment = Alignment.Top
         ) {
 
-            if (option.isSoldOut()) {
+            if (option.isSoldOut) {
                 MenuItemChip(
                     text = "품절",
-                    contentPadding = PaddingValues(bottom = 8.dp),
-                    textColor = Colors.negative
+                    values = PaddingValues(bottom = 8.dp),
+                    color = Colors.negative
                 )
             }
 
-            if (option.isHide()) {
+            if (option.isHide) {
                 MenuItemChip(
                     text = "숨김",
-                    contentPadding = PaddingValues(bottom = 8.dp),
-                    textColor = Colors.navy400
+                    values = PaddingValues(bottom = 8.dp),
+                    color = Colors.navy400
                 )
             }
 

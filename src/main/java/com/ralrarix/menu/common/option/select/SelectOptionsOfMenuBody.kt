@@ -69,8 +69,8 @@ internal fun SelectOptionsOfMenuBody(
                 // position; reordering the list recomposes rows by index.
                 optionGroups.forEach { optionGroup ->
                     SelectOptionsOfMenuItem(
-                        uiModel = optionGroup,
-                        onClickOptionGroup = onClickOptionGroup
+                        optionGroup = optionGroup,
+                        onClickRemoveOption = onClickOptionGroup
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package com.ralrarix.menu.common.ui.list
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.ralrarix.ui.model.ui.category.MenuListItem
@@ -10,9 +11,9 @@ import com.ralrarix.ui.model.ui.category.MenuListItem
  */
 class MenuListItemsContent(
     private val items: List<MenuListItem>,
-    private val itemContent: @Composable (MenuListItem, Boolean) -> Unit,
+    private val itemContent: @Composable ColumnScope.(MenuListItem?) -> Unit,
     private val onClickItem: (MenuListItem) -> Unit,
-    private val onClickChangeItemInfo: (MenuListItem) -> Unit
+    private val onClickChangeItemInfo: (MenuListItem?) -> Unit
 ) {
 
     /**

@@ -39,7 +39,7 @@ fun ModifySequenceScreen(
         modifier = modifier.systemBarsPadding(),
         topBar = {
             SingleTextHeader(
-                headerText = "$targetName 순서변경",
+                text = "$targetName 순서변경",
                 onBackPressed = onBackPressed
             )
         },
@@ -67,7 +67,7 @@ fun ModifySequenceScreen(
                     .padding(paddingValues)
                     .padding(12.dp)
             ) {
-                BaseInfoHeader(infoMessage = "패스오더 앱에 노출되는 $targetName 순서를 변경할 수 있습니다.")
+                BaseInfoHeader(message = "패스오더 앱에 노출되는 $targetName 순서를 변경할 수 있습니다.")
                 // weight(1f) lets the list fill the space left below the info header, so long
                 // lists scroll inside it instead of pushing past the bottom button.
                 ModifySequenceList(

@@ -10,11 +10,11 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun MenuHeaderContent() {
     MenuHeader(
-        title = "COFFEE",
-        isHeaderSection = true,
-        onClickAddMenuButton = {},
-        onClickIsPublish = {},
-        onCLickEditButton = {},
-        onClickDeleteButton = {},
+        categoryName = "COFFEE",
+        editable = true,
+        onClickAddMenu = {},
+        onClickBackToCategory = {},
+        onClickChangeCategoryInfo = {},
+        onClickChangeSequence = {},
     )
 }

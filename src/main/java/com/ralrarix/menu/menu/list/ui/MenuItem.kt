@@ -91,7 +91,7 @@ private fun buildMenuPriceText(
         // This span is forced white even when the surrounding text is dimmed gray, so the take-out
         // price stays bright on hidden or sold-out menus.
         withStyle(style = SpanStyle(color = Colors.white)) {
-            append("테이크아웃 ${getTakeOutDiscountedPrice(menu, storeTakeOutDiscount).toMoneyFormat()}원")
+            append("테이크아웃 ${menu.getTakeOutDiscountedPrice(storeTakeOutDiscount).toMoneyFormat()}원")
         }
     }
 

@@ -46,9 +46,9 @@ fun ModifyCategoryOfMenuScreen(
                     key = { category -> category.id },
                     itemContent = { model ->
                         ModifyCategoryOfMenuItem(
-                            model = model,
-                            onClick = ModifyCategoryOfMenuItemClick(viewModel = activity.viewModel),
-                            selected = model.code == currentCategory.value?.code
+                            category = model,
+                            onClickCategory = ModifyCategoryOfMenuItemClick(viewModel = activity.viewModel),
+                            isSelected = model.code == currentCategory.value?.code
                         )
                     }
                 )

@@ -105,8 +105,8 @@ class ModifyCategoryOfMenuViewModel @Inject constructor(
                 }
 
                 modifyCategoryOfMenuUseCase.invoke(
-                    previousCategoryCode = menu.status,
-                    currentCategoryCode = category.code,
+                    menuStateType = menu.status,
+                    categoryCode = category.code,
                     menu = menu.toModel()
                 ).let { result ->
                     if (result.isSuccess) {

@@ -1,5 +1,6 @@
 package com.ralrarix.menu.menu.modify.info
 
+import com.ralrarix.ui.base.BaseActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -48,7 +49,7 @@ import com.ralrarix.ui.utils.ImageUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ModifyMenuInfoActivity : Hilt_ModifyMenuInfoActivity<ComposeContainerBinding>() {
 
     override fun bindingFactory(): ComposeContainerBinding =
@@ -124,8 +125,8 @@ class ModifyMenuInfoActivity : Hilt_ModifyMenuInfoActivity<ComposeContainerBindi
                 Scaffold(
                     topBar = {
                         SingleTextHeader(
-                            title = "메뉴 수정",
-                            iconClickListener = {
+                            text = "메뉴 수정",
+                            onBackPressed = {
                                 onBackPressedHandler()
                             }
                         )
@@ -158,22 +159,22 @@ class ModifyMenuInfoActivity : Hilt_ModifyMenuInfoActivity<ComposeContainerBindi
                         HorizontalDivider(color = Colors.gray500)
                         // Called on every recomposition of the body rather than collected as
                         // state.
-                        val menu = viewModel.isAbleModifyMenu()
+                        val menu = viewModel.isAbleModifyMenu
                         ModifyMenuInfoBody(
-                            menu = menu,
-                            menuName = name,
-                            menuPrice = price,
-                            menuQuantity = quantity,
-                            menuDescription = description ?: "",
-                            menuThumbnail = menuImage,
-                            menuNameTextFieldState = nameTextFieldState,
-                            menuPriceTextFieldState = priceTextFieldState,
-                            onMenuNameChanged = viewModel::setName,
-                            onMenuPriceChanged = viewModel::setPrice,
-                            onMenuQuantityChanged = viewModel::setQuantity,
-                            onMenuDescriptionChanged = viewModel::setDescription,
-                            onAddImage = ::addImage,
-                            onRemoveImage = viewModel::removeImage
+                            enabled = menu,
+                            name = name,
+                            price = price,
+                            quantity = quantity,
+                            description = description ?: "",
+                            menuImage = menuImage,
+                            nameTextFieldState = nameTextFieldState,
+                            priceTextFieldState = priceTextFieldState,
+                            onNameChanged = viewModel::setName,
+                            onPriceChanged = viewModel::setPrice,
+                            onQuantityChanged = viewModel::setQuantity,
+                            onDescriptionChanged = viewModel::setDescription,
+                            onClickAddImage = ::addImage,
+                            onClickRemoveImage = viewModel::removeImage
                         )
                     }
                 }

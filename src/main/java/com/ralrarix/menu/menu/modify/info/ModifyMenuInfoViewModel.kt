@@ -1,5 +1,6 @@
 package com.ralrarix.menu.menu.modify.info
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 internal class ModifyMenuInfoViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val checkIsAbleModifyMenuUseCase: CheckIsAbleModifyMenuUseCase,
@@ -78,7 +80,7 @@ internal class ModifyMenuInfoViewModel @Inject constructor(
     fun setMenuImage(menuImage: File?, isSquare: Boolean) {
         _menuImage.value = _menuImage.value.copy(
             imageFile = menuImage,
-            isSquare = isSquare
+            isSquareImage = isSquare
         )
     }
 
@@ -99,7 +101,7 @@ internal class ModifyMenuInfoViewModel @Inject constructor(
             // The image counts as unchanged only when no new file is picked and the image either
             // is not the original or still has a URL; any other state sends the image.
             val isModifyImage =
-                !(currentMenuImage.imageFile == null && (!currentMenuImage.isOriginalImage() || currentMenuImage.imageUrl != null))
+                !(currentMenuImage.imageFile == null && (!currentMenuImage.isOriginalImage || currentMenuImage.imageUrl != null))
             // This compares against the menu as loaded, so edits that end back at the original
             // values still count as unchanged.
             val isNotChanged =

@@ -1,5 +1,6 @@
 package com.ralrarix.menu.menu.modify.main
 
+import com.ralrarix.ui.base.BaseActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -25,7 +26,7 @@ import com.ralrarix.ui.model.ui.StoreDiscountPrice
 import com.ralrarix.ui.model.ui.category.DetailMenuUiModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ModifyMenuActivity: Hilt_ModifyMenuActivity<ComposeContainerBinding>() {
     companion object {
         const val MENU_CODE_ARGS = "menuCode"
@@ -89,29 +90,29 @@ class ModifyMenuActivity: Hilt_ModifyMenuActivity<ComposeContainerBinding>() {
                         menu = menu,
                         categoryName = categoryNameState,
                         optionGroups = optionGroupsState,
-                        ableModifyMenu = viewModel.isAbleModifyMenu(),
+                        isAbleModify = viewModel.isAbleModifyMenu,
                         useCollect = storeState?.useCollect ?: false,
                         discountPrice = storeState?.discountPrice ?: StoreDiscountPrice.DEFAULT,
-                        onBack = {
+                        onBackPressed = {
                             onBackPressedHandler()
                         },
-                        onClickCategory = {
+                        onClickChangeCategory = {
                             log("카테고리 변경 화면으로 이동")
                             modifyCategoryActivityLauncher.launch(ModifyCategoryOfMenuActivity.getIntent(this, menu))
                         },
-                        onClickMenuInfo = {
+                        onClickModifyMenuInfo = {
                             log("메뉴 정보 변경 화면으로 이동")
                             modifyMenuInfoActivityLauncher.launch(ModifyMenuInfoActivity.getIntent(this, menu))
                         },
-                        onClickMenuReward = {
+                        onClickModifyRewardAndDiscount = {
                             log("메뉴 적립 & 할인 정보 변경 화면으로 이동")
                             modifyMenuInfoActivityLauncher.launch(ModifyMenuRewardAndDiscountActivity.getIntent(this, menu))
                         },
-                        onClickMenuOptions = {
+                        onClickModifyOption = {
                             log("메뉴 옵션 정보 변경 화면으로 이동")
                             modifyMenuInfoActivityLauncher.launch(ModifyOptionsOfMenuActivity.getIntent(this, menu, optionGroupsState))
                         },
-                        onClickDeleteMenu = {
+                        onClickDelete = {
                             log("메뉴 삭제 버튼 클릭!!!")
                             checkMenuDeleteOrNot(menu)
                         }
@@ -132,21 +133,21 @@ class ModifyMenuActivity: Hilt_ModifyMenuActivity<ComposeContainerBinding>() {
             MenuStateType.CUSTOM -> {
                 SingleTextDialog.create(
                     title = "메뉴 초기화 확인",
-                    content = "${it.name} 초기화 하시겠습니까?\n[매장 기본 메뉴] 상태로 돌아갑니다.",
-                    onConfirm = {
+                    text = "${it.name} 초기화 하시겠습니까?\n[매장 기본 메뉴] 상태로 돌아갑니다.",
+                    onConfirmClickListener = {
                         viewModel.deleteMenu()
                     },
-                    onCancel = {}
+                    onCancelClickListener = {}
                 ).show(supportFragmentManager, CHECK_MENU_DELETE_DIALOG)
             }
             MenuStateType.NORMAL -> {
                 SingleTextDialog.create(
                     title = "메뉴 삭제 확인",
-                    content = "${it.name} 삭제하시겠습니까?",
-                    onConfirm = {
+                    text = "${it.name} 삭제하시겠습니까?",
+                    onConfirmClickListener = {
                         viewModel.deleteMenu()
                     },
-                    onCancel = {}
+                    onCancelClickListener = {}
                 ).show(supportFragmentManager, CHECK_MENU_DELETE_DIALOG)
             }
             else -> {}

@@ -1,5 +1,6 @@
 package com.ralrarix.menu.menu.modify.options
 
+import com.ralrarix.ui.base.BaseActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -37,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 메뉴 하위 옵션 변경 화면
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ModifyOptionsOfMenuActivity:
     Hilt_ModifyOptionsOfMenuActivity<ComposeContainerBinding>() {
 
@@ -107,11 +108,11 @@ class ModifyOptionsOfMenuActivity:
                 ) {
                     SelectOptionsOfMenuBody(
                         modifier = Modifier.padding(it),
-                        options = options.value,
-                        onClickAddButton = {
+                        optionGroups = options.value,
+                        onClickAddOptionGroup = {
                             moveToAddOptionGroupActivity(options.value)
                         },
-                        onRemoveOptionGroup = viewModel::removeOptionGroup
+                        onClickOptionGroup = viewModel::removeOptionGroup
                     )
                 }
             }
@@ -169,7 +170,7 @@ class ModifyOptionsOfMenuActivity:
         addOptionGroupActivityLauncher.launch(
             AddOptionsOfMenuActivity.getIntent(
                 this,
-                optionGroups
+                optionGroups.orEmpty()
             )
         )
     }

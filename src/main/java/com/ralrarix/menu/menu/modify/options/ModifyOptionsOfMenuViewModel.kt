@@ -75,9 +75,9 @@ class ModifyOptionsOfMenuViewModel @Inject constructor(
             }
 
             val result = modifyOptionsOfMenuUseCase(
-                state = menu.status,
+                menuStateType = menu.status,
                 menu = menu.toModel(),
-                changedOptionsCode = changedOptionsCode
+                options = changedOptionsCode
             )
 
             // A Result is either success or failure, so exactly one of these two events is

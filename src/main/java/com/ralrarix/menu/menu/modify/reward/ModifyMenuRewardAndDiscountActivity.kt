@@ -1,5 +1,6 @@
 package com.ralrarix.menu.menu.modify.reward
 
+import com.ralrarix.ui.base.BaseActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -32,9 +33,9 @@ import com.ralrarix.ui.model.ui.category.DetailMenuUiModel
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ModifyMenuRewardAndDiscountActivity :
-    BaseComposeActivity<ComposeContainerBinding>() {
+    Hilt_ModifyMenuRewardAndDiscountActivity<ComposeContainerBinding>() {
 
     private val viewModel: ModifyMenuRewardAndDiscountViewModel by viewModels()
 
@@ -54,7 +55,7 @@ class ModifyMenuRewardAndDiscountActivity :
                     topBar = {
                         SingleTextHeader(
                             text = "적립 & 할인 설정",
-                            onFinish = ::onBackPressedHandler
+                            onBackPressed = ::onBackPressedHandler
                         )
                     },
                     bottomBar = {
@@ -88,14 +89,14 @@ class ModifyMenuRewardAndDiscountActivity :
                     // values.
                     ModifyMenuRewardAndDiscountBody(
                         modifier = modifier,
-                        takeOutDiscount = takeOutDiscount,
-                        promotionDiscount = promotionDiscount,
-                        collecting = collecting,
-                        useCollect = store?.useCollect ?: false,
-                        discount = store?.discountPrice ?: StoreDiscountPrice.DEFAULT,
-                        setTakeOutDiscount = viewModel::setTakeOutDiscount,
-                        setPromotionDiscount = viewModel::setPromotionDiscount,
-                        setCollectingOrNot = viewModel::setIsCollectOrNot
+                        isTakeOutEnabled = takeOutDiscount,
+                        isPromotionEnabled = promotionDiscount,
+                        isAccumulationEnabled = collecting,
+                        showAccumulation = store?.useCollect ?: false,
+                        discountPrice = store?.discountPrice ?: StoreDiscountPrice.DEFAULT,
+                        onTakeOutChange = viewModel::setTakeOutDiscount,
+                        onPromotionChange = viewModel::setPromotionDiscount,
+                        onAccumulationChange = viewModel::setIsCollectOrNot
                     )
                 }
             }
@@ -146,8 +147,8 @@ class ModifyMenuRewardAndDiscountActivity :
         // create and show a new instance each time.
         SingleTextDialog.create(
             title = "안내",
-            content = "적립 설정 변경을 원하시는 경우 파트너지원팀에 문의해주세요.",
-            onConfirm = { /* nothing */ }
+            text = "적립 설정 변경을 원하시는 경우 파트너지원팀에 문의해주세요.",
+            onConfirmClickListener = { /* nothing */ }
         ).show(supportFragmentManager, DISABLE_NOT_USE_COLLECT)
     }
 

@@ -1,5 +1,6 @@
 package com.ralrarix.menu.menu.modify.reward
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ModifyMenuRewardAndDiscountViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val modifyMenuRewardAndDiscountUseCase: ModifyMenuRewardAndDiscountUseCase,
@@ -117,10 +119,10 @@ class ModifyMenuRewardAndDiscountViewModel @Inject constructor(
                 flag += DiscountType.PROMOTION.code
             }
             modifyMenuRewardAndDiscountUseCase(
-                menuStatus = currentMenu.status,
+                menuStateType = currentMenu.status,
                 discount = flag, // 할인 표지
-                rewardYn = isCollecting.value, // 적립 여부
-                detailMenu = currentMenu.toModel()
+                isCollecting = isCollecting.value, // 적립 여부
+                menu = currentMenu.toModel()
             ).onSuccess {
                 _uiEvent.emit(ModifyMenuRewardAndCollectUiEvent.Success.ModifyRewardAndCollect)
             }.onFailure {

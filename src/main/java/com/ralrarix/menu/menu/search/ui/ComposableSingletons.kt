@@ -29,6 +29,6 @@ internal object `ComposableSingletons$SearchMenuHeaderKt` {
      * Sample header with a fixed keyword and no-op callbacks, for rendering the header alone.
      */
     internal val lambda_3: @Composable () -> Unit = {
-        SearchMenuHeader(keyword = "테스트", onBackClick = { }, onKeywordDeleted = { }, onKeywordChange = { })
+        SearchMenuHeader(searchKeyword = "테스트", onClickCancel = { }, onClearKeyword = { }, onChangeKeyword = { })
     }
 }

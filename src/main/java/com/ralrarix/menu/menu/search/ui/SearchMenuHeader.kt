@@ -73,7 +73,7 @@ internal fun SearchMenuHeader(
             },
             leadingIcon = {
                 Icon(
-                    painter = painterResource(id = R.drawable.ic_search),
+                    painter = painterResource(id = R.drawable.ic_search_filled),
                     contentDescription = null,
                     tint = Colors.White
                 )

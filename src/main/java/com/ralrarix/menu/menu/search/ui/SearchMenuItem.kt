@@ -43,9 +43,9 @@ fun SearchCategoryItem(
         contentPadding = PaddingValues(12.dp),
     ) {
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            // isLast is always false here because menu rows follow the header inside the same
-            // card.
-            MenuCategoryItem(category, isLast = false)
+            // The menu-name line is left out here because menu rows follow the header inside the
+            // same card.
+            MenuCategoryItem(category, showMenuNames = false)
             Spacer(modifier = Modifier.height(4.dp))
 
             category.menus.forEach { menu ->
@@ -67,7 +67,7 @@ fun SearchCategoryItem(
                         MenuItem(
                             menu = menu,
                             storeTakeOutDiscount = storeTakeOutDiscount,
-                            menuNameText = menu.formattedMenuName(searchKeyword),
+                            menuName = menu.formattedMenuName(searchKeyword),
                         )
                     }
                     // Event menus get no trailing button, so onClickMenu is never fired for them

@@ -33,13 +33,13 @@ fun OptionGroupHeader(
     ) {
         MenuHeaderButton(
             text = "순서변경",
-            onClickButton = onClickChangeSequence
+            onClick = onClickChangeSequence
         )
         // Fixed 4dp gap keeps the reorder and add buttons from touching.
         Spacer(modifier = Modifier.width(4.dp))
         MenuHeaderButton(
             text = "옵션 추가",
-            onClickButton = onClickAddOptionGroup
+            onClick = onClickAddOptionGroup
         )
     }
 }

@@ -36,7 +36,7 @@ fun OptionItem(
         if (optionGroup.status != MenuStateType.NORMAL) {
             MenuItemChip(
                 text = "매장 기본 메뉴",
-                backgroundColor = Colors.orange500
+                color = Colors.orange500
             )
         }
     }

@@ -28,7 +28,7 @@ class ModifyOptionGroupInfoActivityButtonContent(
             onClick = ModifyOptionGroupInfoOnButtonClick(viewModel = activity.viewModel),
             contentPadding = PaddingValues(16.dp),
             backgroundColor = Colors.navy500,
-            content = ModifyOptionGroupInfoButtonLabel
+            content = { ModifyOptionGroupInfoApplyLabel() }
         )
     }
 }

@@ -50,11 +50,11 @@ class ModifyOptionGroupInfoActivityContent(
         ) {
             AddOptionGroupInfoBody(
                 name = name.value,
-                nameTextFieldStateType = nameTextFieldStateType.value,
+                nameTextFieldState = nameTextFieldStateType.value,
                 isEssential = isEssential.value,
                 onNameChange = activity.viewModel::changeName,
-                itemSpacing = 8.dp,
-                onIsEssentialChange = activity.viewModel::changeIsEssential
+                spacerHeight = 8.dp,
+                onChangeEssentialFlag = activity.viewModel::changeIsEssential
             )
             BaseHorizontalDivider(modifier = Modifier.padding(vertical = 24.dp))
             // The min/max selection controls and their divider are shown only when at least one
@@ -62,12 +62,12 @@ class ModifyOptionGroupInfoActivityContent(
             if (options.value.isNotEmpty()) {
                 OptionSelectCount(
                     modifier = Modifier.padding(horizontal = 16.dp),
-                    minSelectedCount = minSelected.value,
-                    maxSelectedCount = maxSelected.value,
-                    isEssential = isEssential.value,
-                    maxOptionCount = options.value.size,
-                    onMinSelectedCountChange = activity.viewModel::setMinSelectedCount,
-                    onMaxSelectedCountChange = activity.viewModel::setMaxSelectedCount,
+                    minCount = minSelected.value,
+                    maxCount = maxSelected.value,
+                    isMinSelected = isEssential.value,
+                    selectedCount = options.value.size,
+                    onMinSelected = activity.viewModel::setMinSelectedCount,
+                    onMaxSelected = activity.viewModel::setMaxSelectedCount,
                 )
                 BaseHorizontalDivider(modifier = Modifier.padding(vertical = 24.dp))
             }
@@ -87,7 +87,7 @@ class ModifyOptionGroupInfoActivityContent(
                 options.value.forEachIndexed { position, option ->
                     AddOptionItem(
                         option = option,
-                        onClick = { clicked ->
+                        onClickModifyOption = { clicked ->
                             activity.showModifyOptionBottomSheet(clicked, position)
                         }
                     )

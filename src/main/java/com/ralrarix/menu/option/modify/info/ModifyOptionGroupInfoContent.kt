@@ -43,10 +43,10 @@ internal fun ModifyOptionGroupInfoContent(
     // Bars and body are built from the same activity, so they act on one view model instance.
     Scaffold(
         topBar = ModifyOptionGroupInfoTopBar(activity = activity),
-        bottomBar = ModifyOptionGroupInfoBottomBar(activity = activity),
-        content = ModifyOptionGroupInfoContentBody(
-            groupName = groupName,
-            textFieldState = textFieldState,
+        bottomBar = ModifyOptionGroupInfoActivityButtonContent(activity = activity),
+        content = ModifyOptionGroupInfoActivityContent(
+            name = groupName,
+            nameTextFieldStateType = textFieldState,
             isEssential = isEssential,
             activity = activity,
             options = options,

@@ -1,6 +1,6 @@
 package com.ralrarix.menu.option.modify.info
 
-internal sealed interface ModifyOptionGroupInfoUiEvent {
+sealed interface ModifyOptionGroupInfoUiEvent {
     object Loading : ModifyOptionGroupInfoUiEvent
 
     object Success : ModifyOptionGroupInfoUiEvent

@@ -79,7 +79,7 @@ class ModifyOptionGroupInfoViewModel @Inject constructor(
     fun addOption(optionName: String, price: Int) {
         _options.value += OptionUiModel(
             name = optionName,
-            price = price,
+            optionPrice = price,
             status = MenuStateType.NORMAL,
             optionGroupCode = optionGroup?.optionGroupCode
         )
@@ -112,7 +112,7 @@ class ModifyOptionGroupInfoViewModel @Inject constructor(
                         changeOptionByIndex(
                             newOption = franchiseOption.copy(
                                 quantity = quantity,
-                                isEssential = true
+                                isCustomOption = true
                             ),
                             optionIndex = optionIndex
                         )
@@ -162,12 +162,12 @@ class ModifyOptionGroupInfoViewModel @Inject constructor(
                         id?.let { deletedOptions.remove(id) }
                     },
                     name = optionName,
-                    price = price,
+                    optionPrice = price,
                     status = MenuStateType.CUSTOM,
-                    isEssential = false,
+                    isCustomOption = false,
                 )
             } else {
-                option.copy(name = optionName, price = price)
+                option.copy(name = optionName, optionPrice = price)
             },
             optionIndex = optionIndex
         )
@@ -254,10 +254,10 @@ class ModifyOptionGroupInfoViewModel @Inject constructor(
         modifyOptionGroupInfoUseCase(
             optionGroupType = originOptionGroup.status,
             optionGroupId = originOptionGroup.id,
-            name = currentName,
-            minSelected = currentMinSelected,
-            maxSelected = currentMaxSelected,
-            originOptionGroupCode = originOptionGroup.optionGroupCode
+            optionName = currentName,
+            minSelectedOptionCount = currentMinSelected,
+            maxSelectedOptionCount = currentMaxSelected,
+            optionGroupCode = originOptionGroup.optionGroupCode
         ).getOrThrow()
 
         return true
@@ -269,7 +269,7 @@ class ModifyOptionGroupInfoViewModel @Inject constructor(
         // existing option differ from its original.
         val modifyOptions = options.value
             .mapIndexed { index, option ->
-                option.copy(sequence = index)
+                option.copy(priority = index)
             }
 
         // Options without an id were never stored and are sent as additions.
@@ -286,9 +286,9 @@ class ModifyOptionGroupInfoViewModel @Inject constructor(
         }
 
         modifyAndDeleteOptionUseCase(
-            addOptions = addOptions.map { it.toModel() },
-            modifyOptions = changedOptions.map { it.toModel() },
-            deletedOptionIds = deletedOptions.toList()
+            newOptions = addOptions.map { it.toModel() },
+            editedOptions = changedOptions.map { it.toModel() },
+            deletedOptionsId = deletedOptions.toList()
         ).getOrThrow()
 
         return true

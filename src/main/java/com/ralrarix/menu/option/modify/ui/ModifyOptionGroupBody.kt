@@ -58,7 +58,7 @@ fun ModifyOptionGroupBody(
         if (optionGroup.status != MenuStateType.NORMAL) {
             MenuItemChip(
                 text = "매장 기본 메뉴",
-                paddingValues = PaddingValues(bottom = 8.dp),
+                values = PaddingValues(bottom = 8.dp),
                 color = Colors.orange500
             )
         }
@@ -72,9 +72,9 @@ fun ModifyOptionGroupBody(
 
     TitleAndButtonHeader(
         title = "옵션 그룹 정보",
-        isEditable = isEditable,
-        icon = R.drawable.ic_pencilt_outlined,
-        text = "수정",
+        showButton = isEditable,
+        iconRes = R.drawable.ic_pencilt_outlined,
+        buttonText = "수정",
         onClick = onModifyOptionGroup
     )
 
@@ -89,7 +89,7 @@ fun ModifyOptionGroupBody(
     ModifyOptionGroupContainer(
         modifier = Modifier.padding(vertical = 16.dp)
     ) {
-        OptionGroupEssentialFlagSwitch(isEssential = optionGroup.isEssential)
+        OptionGroupEssentialFlagSwitch(checked = optionGroup.isEssential)
     }
 
     ModifyOptionGroupContainer(
@@ -98,10 +98,10 @@ fun ModifyOptionGroupBody(
         // Receives options.size so the selectable range can be bounded by how many options the
         // group actually has; an empty list gives zero.
         OptionSelectCount(
-            isEssential = optionGroup.isEssential,
-            minOption = optionGroup.minSelected,
-            maxOption = optionGroup.maxSelected,
-            optionCount = options.size
+            isMinSelected = optionGroup.isEssential,
+            minCount = optionGroup.minSelected,
+            maxCount = optionGroup.maxSelected,
+            selectedCount = options.size
         )
     }
 
@@ -109,9 +109,9 @@ fun ModifyOptionGroupBody(
 
     TitleAndButtonHeader(
         title = "옵션 정보",
-        isEditable = isEditable,
-        icon = R.drawable.ic_menu_outlined,
-        text = "순서 변경",
+        showButton = isEditable,
+        iconRes = R.drawable.ic_menu_outlined,
+        buttonText = "순서 변경",
         onClick = onModifyOptionSequence
     )
 
@@ -154,9 +154,8 @@ fun ModifyOptionGroupBody(
                 textStyle = MaterialTheme.typography.h3,
                 textColor = deleteButtonColor,
                 enabled = !isNotDeletable,
-                disabledTextColor = deleteButtonColor,
-                rippleColor = deleteButtonColor,
-                iconSpacing = 10.dp
+                iconTint = deleteButtonColor,
+                borderColor = deleteButtonColor
             )
         }
     }

@@ -5,9 +5,9 @@ import com.ralrarix.menu.common.sequence.ModifySequenceActivity
 import com.ralrarix.ui.model.ui.option.OptionGroupUiModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ModifySequenceActivity::class)
 class ModifyOptionGroupSequenceActivity :
-    ModifySequenceActivity<OptionGroupUiModel, ModifyOptionGroupSequenceViewModel>() {
+    Hilt_ModifyOptionGroupSequenceActivity<OptionGroupUiModel, ModifyOptionGroupSequenceViewModel>() {
     /**
      * Resolved lazily through Hilt, so it survives configuration changes and is shared with the
      * base class through this override.

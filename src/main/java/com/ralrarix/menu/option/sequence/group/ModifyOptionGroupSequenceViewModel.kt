@@ -6,8 +6,10 @@ import com.ralrarix.menu.common.sequence.ModifySequenceViewModel
 import com.ralrarix.ui.model.ui.option.OptionGroupUiModel
 import com.ralrarix.ui.model.ui.option.toModel
 import com.ralrarix.ui.model.ui.option.toUiModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ModifyOptionGroupSequenceViewModel @Inject constructor(
     private val getOptionGroupsUseCase: GetOptionGroupsUseCase,
     private val changeOptionGroupSequenceUseCase: ModifyOptionGroupSequenceUseCase

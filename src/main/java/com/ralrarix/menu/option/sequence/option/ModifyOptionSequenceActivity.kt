@@ -5,8 +5,8 @@ import com.ralrarix.menu.common.sequence.ModifySequenceActivity
 import com.ralrarix.ui.model.ui.option.OptionUiModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ModifyOptionSequenceActivity : ModifySequenceActivity<OptionUiModel, ModifyOptionSequenceViewModel>() {
+@AndroidEntryPoint(ModifySequenceActivity::class)
+class ModifyOptionSequenceActivity : Hilt_ModifyOptionSequenceActivity<OptionUiModel, ModifyOptionSequenceViewModel>() {
     override val modifySequenceViewModel: ModifyOptionSequenceViewModel by viewModels()
     /**
      * Korean label shown by the base screen for the items being reordered.

@@ -7,8 +7,10 @@ import com.ralrarix.menu.common.sequence.ModifySequenceViewModel
 import com.ralrarix.ui.model.ui.option.OptionUiModel
 import com.ralrarix.ui.model.ui.option.toModel
 import com.ralrarix.ui.model.ui.option.toUiModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class ModifyOptionSequenceViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getOptionsByOptionGroupCodeUseCase: GetOptionsByOptionGroupCodeUseCase,

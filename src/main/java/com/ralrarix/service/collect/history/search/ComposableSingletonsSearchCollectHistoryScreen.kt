@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.flowOf
 // Screen content with empty paging data and no-op callbacks
 internal val searchCollectHistoryScreenContent: @Composable () -> Unit = {
     SearchCollectHistoryScreen(
-        onBack = {},
-        onSearch = {},
-        getPagingFlow = { flowOf(PagingData.empty<RewardUiModel>()) },
-        onItemClick = {},
+        onBackPressed = {},
+        onClickReward = {},
+        getRewards = { flowOf(PagingData.empty<RewardUiModel>()) },
+        onClickUser = {},
     )
 }

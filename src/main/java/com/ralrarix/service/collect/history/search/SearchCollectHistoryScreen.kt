@@ -144,11 +144,11 @@ internal fun SearchCollectHistoryScreen(
                 )
 
                 SearchUserByPhoneTextField(
-                    phoneNumber = phoneNumber,
-                    onPhoneNumberChanged = {
+                    value = phoneNumber,
+                    onValueChanged = {
                         phoneNumber = it
                     },
-                    onShowNumbericKeyboardChanged = {
+                    onFocusChanged = {
                         showNumbericKeyboard = it
                     })
             }

@@ -51,7 +51,7 @@ class StoryCommentViewHolder(
         // A null createdDate leaves the date text as it is.
         item.createdDate?.let {
             binding.tvStoryDialogCommentDate.text =
-                calculateDateDiffToStr(DateUtil.currentTime(), it)
+                DateUtil.currentTime().calculateDateDiffToStr(it)
         }
 
         binding.ivStoryDialogCommentDelete.isVisible = item.isMine

@@ -39,11 +39,11 @@ fun AddOptionsOfMenuScreen(
         topBar = {
             Column {
                 SingleTextHeader(
-                    message = "옵션 그룹을 선택해주세요.",
+                    text = "옵션 그룹을 선택해주세요.",
                     onBackPressed = onBackPressed
                 )
                 AddOptionsOfMenuHeader(
-                    onClickAddOptionGroup = onClickAddOptionGroup
+                    onClickAddOptionGroups = onClickAddOptionGroup
                 )
             }
         },
@@ -91,8 +91,8 @@ fun AddOptionsOfMenuScreen(
                         ) { index ->
                             OptionGroupsWithOptionItem(
                                 optionGroup = optionGroups[index],
-                                onCheckOptionGroupChange = onCheckOptionGroup,
-                                onCheckOptionChange = onCheckOption
+                                onCheckOptionGroup = onCheckOptionGroup,
+                                onCheckOption = onCheckOption
                             )
                         }
                     }

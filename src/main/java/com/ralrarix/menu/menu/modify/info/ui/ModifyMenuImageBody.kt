@@ -103,9 +103,9 @@ fun ModifyMenuImageBody(
                 }
             }
         }
-        // The preview notice appears only when isSquareImage() returns false; a square image shows
+        // The preview notice appears only when isSquareImage is false; a square image shows
         // the box alone.
-        if (menuImage.isSquareImage().not()) {
+        if (menuImage.isSquareImage.not()) {
             Text(
                 text = "* 미리보기에 보이는 대로 앱에 노출됩니다.",
                 style = MaterialTheme.typography.body1,

@@ -41,7 +41,7 @@ fun ModifyMenuInfoBody(
     ) {
         ModifyMenuImageBody(
             menuImage = menuImage,
-            enabled = enabled,
+            isEditable = enabled,
             onClickAddImage = onClickAddImage,
             onClickRemoveImage = onClickRemoveImage
         )
@@ -65,13 +65,12 @@ fun ModifyMenuInfoBody(
         // must be at least 1.
         CurrencyOutlinedTextField(
             enabled = enabled,
-            required = true,
-            label = "가격",
-            placeholder = "가격을 입력해주세요.",
-            supportingText = "메뉴의 판매가는 1원 이상으로 설정 가능합니다.",
-            state = priceTextFieldState,
+            title = "가격",
+            hint = "가격을 입력해주세요.",
+            errorMessage = "메뉴의 판매가는 1원 이상으로 설정 가능합니다.",
+            textFieldStateType = priceTextFieldState,
             value = price,
-            onValueChange = onPriceChanged,
+            onValueChanged = onPriceChanged,
         )
 
         // Stock is optional and its state is fixed at INIT, so this field never shows an error
@@ -79,13 +78,12 @@ fun ModifyMenuInfoBody(
         // number.
         CurrencyOutlinedTextField(
             value = quantity,
-            onValueChange = onQuantityChanged,
-            required = false,
-            label = "재고",
-            placeholder = "미입력 시 재고 설정을 하지 않습니다.",
-            supportingText = "재고는 0 또는 양수로만 설정 가능합니다.",
-            state = TextFieldStateType.INIT,
-            unit = "개",
+            onValueChanged = onQuantityChanged,
+            title = "재고",
+            hint = "미입력 시 재고 설정을 하지 않습니다.",
+            errorMessage = "재고는 0 또는 양수로만 설정 가능합니다.",
+            textFieldStateType = TextFieldStateType.INIT,
+            trailingIconText = "개",
         )
 
         // The description is multi-line with no maxLength, so the minimum height of 124.dp keeps

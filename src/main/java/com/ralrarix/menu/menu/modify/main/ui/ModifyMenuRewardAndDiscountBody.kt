@@ -74,10 +74,10 @@ private fun ModifyMenuRewardAndDiscountItem(
 ) {
     PassorderOnOffSwitch(
         title = title,
-        caption = subtitle,
-        onText = "설정",
-        offText = "미설정",
-        selected = checked,
-        onSwitchChange = onCheckedChange
+        subtitle = subtitle,
+        activeText = "설정",
+        passiveText = "미설정",
+        checked = checked,
+        onChange = onCheckedChange
     )
 }

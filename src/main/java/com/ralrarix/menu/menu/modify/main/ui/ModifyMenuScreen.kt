@@ -48,7 +48,7 @@ fun ModifyMenuScreen(
         modifier = modifier,
         topBar = {
             SingleTextHeader(
-                title = "메뉴 수정",
+                text = "메뉴 수정",
                 onBackPressed = onBackPressed
             )
         }
@@ -66,17 +66,17 @@ fun ModifyMenuScreen(
             if (menu.status != MenuStateType.NORMAL) {
                 MenuItemChip(
                     text = "매장 기본 메뉴",
-                    padding = PaddingValues(start = 16.dp, top = 16.dp),
-                    Colors.orange500
+                    values = PaddingValues(start = 16.dp, top = 16.dp),
+                    color = Colors.orange500
                 )
             }
 
             TitleAndButtonHeader(
-                isAbleModify = isAbleModify,
+                showButton = isAbleModify,
                 title = categoryName,
-                iconId = R.drawable.ic_overwrite_filled,
+                iconRes = R.drawable.ic_overwrite_filled,
                 buttonText = "카테고리 이동",
-                onClickButton = onClickChangeCategory
+                onClick = onClickChangeCategory
             )
 
             BaseHorizontalDivider()
@@ -84,44 +84,44 @@ fun ModifyMenuScreen(
             // The menu info header passes true instead of isAbleModify, so its edit button is
             // available even when the category, reward/discount and option sections are locked.
             TitleAndButtonHeader(
-                isAbleModify = true,
+                showButton = true,
                 title = "메뉴 정보",
-                iconId = R.drawable.ic_pencilt_outlined,
+                iconRes = R.drawable.ic_pencilt_outlined,
                 buttonText = "수정",
-                onClickButton = onClickModifyMenuInfo
+                onClick = onClickModifyMenuInfo
             )
             ModifyMenuInfoBody(menu = menu)
 
             BaseHorizontalDivider()
 
             TitleAndButtonHeader(
-                isAbleModify = isAbleModify,
+                showButton = isAbleModify,
                 title = "적립 & 할인 설정",
-                iconId = R.drawable.ic_pencilt_outlined,
+                iconRes = R.drawable.ic_pencilt_outlined,
                 buttonText = "수정",
-                onClickButton = onClickModifyRewardAndDiscount
+                onClick = onClickModifyRewardAndDiscount
             )
 
             // The discount and collecting flags come from the menu, while useCollect and the
             // discount price are store-level values passed in from outside.
             ModifyMenuRewardAndDiscountBody(
-                isTakeOutDiscount = menu.isTakeOutDiscount(),
-                isPromotionDiscount = menu.isPromotionDiscount(),
-                isCollecting = menu.isCollecting(),
-                useCollect = useCollect,
-                storeDiscountPrice = discountPrice
+                isTakeOutEnabled = menu.isTakeOutDiscount,
+                isPromotionEnabled = menu.isPromotionDiscount,
+                isAccumulationEnabled = menu.isCollecting,
+                showAccumulation = useCollect,
+                discountPrice = discountPrice
             )
 
             BaseHorizontalDivider()
 
             TitleAndButtonHeader(
-                isAbleModify = isAbleModify,
+                showButton = isAbleModify,
                 title = "옵션 설정",
-                iconId = R.drawable.ic_pencilt_outlined,
+                iconRes = R.drawable.ic_pencilt_outlined,
                 buttonText = "수정",
-                onClickButton = onClickModifyOption
+                onClick = onClickModifyOption
             )
-            ModifyMenuOptionGroupBody(optionGroupUIModels = optionGroups)
+            ModifyMenuOptionGroupBody(options = optionGroups)
 
             BaseHorizontalDivider()
 

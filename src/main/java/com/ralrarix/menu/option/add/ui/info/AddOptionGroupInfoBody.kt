@@ -27,6 +27,7 @@ fun AddOptionGroupInfoBody(
     // onNameChange, and nameTextFieldState picks its look. The placeholder and error text are the
     // same prompt.
     PassOrderOutlinedTextField(
+        isRequired = true,
         enabled = true,
         value = name,
         onValueChange = onNameChange,
@@ -41,7 +42,7 @@ fun AddOptionGroupInfoBody(
     Spacer(modifier = Modifier.height(spacerHeight))
 
     OptionGroupEssentialFlagSwitch(
-        state = isEssential,
-        onChangeState = onChangeEssentialFlag,
+        checked = isEssential,
+        onCheckedChange = onChangeEssentialFlag,
     )
 }

@@ -74,12 +74,12 @@ internal fun AddOptionBody(
         // options there is nothing to bound, and optionSize passed below would be 0.
         if (options.isNotEmpty()) {
             OptionSelectCount(
-                isMultiple = isMultiple,
-                minSelected = minSelected,
-                maxSelected = maxSelected,
-                optionSize = options.size,
-                changeMinSelected = onChangeMinSelected,
-                changeMaxSelected = onChangeMaxSelected,
+                isMinSelected = isMultiple,
+                minCount = minSelected,
+                maxCount = maxSelected,
+                selectedCount = options.size,
+                onMinSelected = onChangeMinSelected,
+                onMaxSelected = onChangeMaxSelected,
             )
         }
     }

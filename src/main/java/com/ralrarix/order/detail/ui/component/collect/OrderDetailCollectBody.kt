@@ -15,14 +15,14 @@ import androidx.compose.ui.unit.dp
 import com.ralrarix.common.ext.toMoneyFormat
 import com.ralrarix.common.model.reward.CollectType
 import com.ralrarix.order.detail.ui.OrderDetailUiState
-import com.ralrarix.order.detail.ui.localOrderDetailUiState
+import com.ralrarix.order.detail.ui.LocalOrderDetailUiState
 import com.ralrarix.ui.model.ui.OrderUiModel
 
 /** 주문 상세 자체적립 뷰 */
 @Composable
 fun OrderDetailCollectBody(
     order: OrderUiModel,
-    state: OrderDetailUiState = localOrderDetailUiState.current,
+    state: OrderDetailUiState = LocalOrderDetailUiState.current,
 ) {
     Column(
         modifier = Modifier
@@ -51,7 +51,7 @@ fun OrderDetailCollectBody(
 private fun OrderDetailCollectItem(
     type: CollectType,
     point: Int,
-    state: OrderDetailUiState = localOrderDetailUiState.current,
+    state: OrderDetailUiState = LocalOrderDetailUiState.current,
 ) {
     // SpaceBetween pushes the label to the start and the amount to the end.
     Row(

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import com.ralrarix.common.ext.toMoneyFormat
 import com.ralrarix.order.detail.ui.OrderDetailUiState
-import com.ralrarix.order.detail.ui.localOrderDetailUiState
+import com.ralrarix.order.detail.ui.LocalOrderDetailUiState
 import com.ralrarix.ui.model.ui.OrderUiModel
 import com.ralrarix.ui.model.ui.cupDiscount
 import com.ralrarix.ui.model.ui.discountPrice
@@ -103,7 +103,7 @@ fun OrderDetailDiscountBody(
 private fun OrderDetailDiscountItem(
     discountName: String,
     price: Int,
-    state: OrderDetailUiState = localOrderDetailUiState.current
+    state: OrderDetailUiState = LocalOrderDetailUiState.current
 ) {
     ProvideTextStyle(
         value = MaterialTheme.typography.subtitle1

@@ -11,13 +11,13 @@ import androidx.compose.ui.Modifier
 import com.ralrarix.common.ext.toMoneyFormat
 import com.ralrarix.designsystem.theme.Colors
 import com.ralrarix.order.detail.ui.OrderDetailUiState
-import com.ralrarix.order.detail.ui.localOrderDetailUiState
+import com.ralrarix.order.detail.ui.LocalOrderDetailUiState
 import com.ralrarix.ui.model.ui.OrderUiModel
 
 @Composable
 internal fun OrderDetailPaymentBody(
     order: OrderUiModel,
-    state: OrderDetailUiState = localOrderDetailUiState.current
+    state: OrderDetailUiState = LocalOrderDetailUiState.current
 ) {
     // The with(state) receiver supplies totalPricePadding, titleStyle and totalPriceStyle, so
     // layout and typography come from the CompositionLocal state unless a caller passes one

@@ -1,0 +1,77 @@
+package com.ralrarix.business_hour.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ralrarix.business_hour.R;
+
+/**
+ * Binding for a section title with its optional description.
+ */
+public final class ListItemBusinessTitleBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView txtDesc;
+
+  @NonNull
+  public final TextView txtTitle;
+
+  private ListItemBusinessTitleBinding(@NonNull ConstraintLayout rootView, @NonNull TextView txtDesc, @NonNull TextView txtTitle) {
+    this.rootView = rootView;
+    this.txtDesc = txtDesc;
+    this.txtTitle = txtTitle;
+  }
+
+  @NonNull
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListItemBusinessTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemBusinessTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_item_business_title, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemBusinessTitleBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.txtDesc;
+      TextView txtDesc = ViewBindings.findChildViewById(rootView, id);
+      if (txtDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTitle;
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      return new ListItemBusinessTitleBinding((ConstraintLayout) rootView, txtDesc, txtTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
