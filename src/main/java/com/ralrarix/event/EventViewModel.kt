@@ -5,12 +5,14 @@ import androidx.lifecycle.viewModelScope
 import com.ralrarix.domain.usecase.event.GetEventHostStatusUseCase
 import com.ralrarix.event.model.EventStatusUiModel
 import com.ralrarix.event.model.toUiModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EventViewModel @Inject constructor(
     private val getEventHostStatusUseCase: GetEventHostStatusUseCase,
 ) : ViewModel() {

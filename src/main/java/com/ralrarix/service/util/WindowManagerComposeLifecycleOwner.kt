@@ -27,8 +27,16 @@ class WindowManagerComposeLifecycleOwner : SavedStateRegistryOwner, ViewModelSto
     override val viewModelStore: ViewModelStore
         get() = store
 
+    /**
+     * A view added to the window manager gets no start or resume of its own: it shows as soon as
+     * it is added, so once created the owner runs as resumed (navigation only shows started
+     * entries) until it is destroyed.
+     */
     fun handleLifecycleEvent(event: Lifecycle.Event) {
         lifecycleRegistry.handleLifecycleEvent(event)
+        if (event == Lifecycle.Event.ON_CREATE) {
+            lifecycleRegistry.currentState = Lifecycle.State.RESUMED
+        }
         if (event == Lifecycle.Event.ON_DESTROY) {
             store.clear()
         }

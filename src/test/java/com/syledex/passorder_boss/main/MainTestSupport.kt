@@ -1,6 +1,7 @@
 package com.syledex.passorder_boss.main
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.node.RootForTest
@@ -17,6 +18,7 @@ import com.ralrarix.domain.model.schedule.ScheduleModel
 import com.ralrarix.domain.repository.AuthRepository
 import com.ralrarix.domain.repository.ScheduleRepository
 import com.ralrarix.domain.usecase.auth.LoginUseCase
+import com.ralrarix.service.IntegratedService
 import com.syledex.passorder_boss.TestBackend
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.lang.reflect.ParameterizedType
@@ -79,10 +81,18 @@ object MainTestSupport {
 
     /** Opens the main screen and waits until its store is loaded and the socket is connected. */
     fun openMain(connected: Boolean = true): ActivityController<MainActivity> {
+        bindServiceAsTheSystemDoes()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { opened += it }
         val vm = viewModel(controller.get())
         if (connected) waitUntil { vm.store.value != null && vm.socketStateFlow.value == com.ralrarix.common.model.SocketStatusType.CONNECTED }
         return controller
+    }
+
+    /** What Android does on bindService with BIND_AUTO_CREATE (Robolectric doesn't): creates the service and hands on its binder. */
+    fun bindServiceAsTheSystemDoes() {
+        val intent = Intent(app, IntegratedService::class.java)
+        val service = Robolectric.buildService(IntegratedService::class.java, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))
     }
 
     private val opened = mutableListOf<ActivityController<MainActivity>>()

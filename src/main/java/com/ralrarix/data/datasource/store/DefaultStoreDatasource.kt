@@ -74,7 +74,7 @@ class DefaultStoreDatasource @Inject constructor(
         val storeState = sharedPrefHelper.getStoreInfo()?.status
         if (userType == UserType.STORE_MONITOR) {
             return@runCatching MessageData("모니터링 계정에서는 상점 설정 정보 변경이 불가합니다.")
-        } else if (storeState == null || storeState > StoreStatusType.SERVICE_FINISH.code) {
+        } else if (storeState == null || storeState <= StoreStatusType.SERVICE_FINISH.code) {
             return@runCatching MessageData("모니터링 계정에서는 상점 설정 정보 변경이 불가합니다.")
         } else {
             val request = OpenSettingRequest.create(autoLogin, autoStart, usingLogic)

@@ -104,7 +104,8 @@ class AddMenuActivity : Hilt_AddMenuActivity<ComposeContainerBinding>() {
                     // A null result (extra missing or of another type) leaves the view model's
                     // option groups unchanged.
                     resultValue?.let { resultOptionGroups ->
-                        viewModel.setOptionGroups(resultOptionGroups.data)
+                        @Suppress("UNCHECKED_CAST")
+                        viewModel.setOptionGroups(resultOptionGroups.data as List<OptionGroupUiModel>)
                     }
                 }
             }
@@ -116,7 +117,7 @@ class AddMenuActivity : Hilt_AddMenuActivity<ComposeContainerBinding>() {
         super.initView()
         binding.container.setContent {
             SyledexTheme {
-                AddMenuContent(activity = this@AddMenuActivity)
+                AddMenuContent(activity = this@AddMenuActivity)()
             }
         }
     }

@@ -23,10 +23,10 @@ import com.ralrarix.ui.model.ui.StoreDiscountPrice
 
 internal class AddMenuContent(
     private val activity: AddMenuActivity
-): @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Each collectAsState subscribes to a view-model flow, so any emission recomposes this
         // body with the latest value.
         val currentStep by activity.viewModel.currentStep.collectAsState()

@@ -24,12 +24,10 @@ import com.ralrarix.ui.model.ui.option.OptionGroupUiModel
 /**
  * Header of the wizard with the current step's number and name under it.
  */
-internal class AddMenuTopBar(
-    private val step: AddMenuActivity.Companion.AddMenuStep,
-    private val activity: AddMenuActivity
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+internal fun AddMenuTopBar(
+    step: AddMenuActivity.Companion.AddMenuStep,
+    activity: AddMenuActivity
+): @Composable () -> Unit = {
         Column {
             SingleTextHeader(
                 text = "메뉴 추가",
@@ -42,18 +40,15 @@ internal class AddMenuTopBar(
                 style = MaterialTheme.typography.h3
             )
         }
-    }
 }
 
 /**
  * Back and next (apply on the last step) buttons of the wizard.
  */
-internal class AddMenuBottomBar(
-    private val step: AddMenuActivity.Companion.AddMenuStep,
-    private val activity: AddMenuActivity
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+internal fun AddMenuBottomBar(
+    step: AddMenuActivity.Companion.AddMenuStep,
+    activity: AddMenuActivity
+): @Composable () -> Unit = {
         AddFooter(
             currentStep = step,
             onClickBackButton = {
@@ -65,7 +60,6 @@ internal class AddMenuBottomBar(
                 activity.viewModel.moveToNextStep()
             }
         )
-    }
 }
 
 /**

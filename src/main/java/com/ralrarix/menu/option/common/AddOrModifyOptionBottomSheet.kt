@@ -16,10 +16,12 @@ import com.ralrarix.ui.model.ui.option.OptionUiModel
 
 internal class AddOrModifyOptionBottomSheet : BaseBottomSheetFragment() {
 
+    private var option: OptionUiModel? = null
+
     init {
-        // This runs before the property initializers below, so option is still null here and the
-        // title starts as "옵션 추가"; setOptionAndIndex sets it again once the option is known.
-        setTitle(title = if (this.option != null) "옵션 수정" else "옵션 추가")
+        // Runs right after option is initialized, so option is still null here and the title
+        // starts as "옵션 추가"; setOptionAndIndex sets it again once the option is known.
+        setTitle(title = if (option != null) "옵션 수정" else "옵션 추가")
     }
 
     fun setOnClickDeleteOption(
@@ -113,7 +115,6 @@ internal class AddOrModifyOptionBottomSheet : BaseBottomSheetFragment() {
         setTitle(title = if (option != null) "옵션 수정" else "옵션 추가")
     }
 
-    private var option: OptionUiModel? = null
     private var optionIndex: Int? = null
     private var onClickAddOrModifyOption: ((String, Int, Int?) -> Unit)? = null
     private var onClickDeleteOption: ((Int?) -> Unit)? = null

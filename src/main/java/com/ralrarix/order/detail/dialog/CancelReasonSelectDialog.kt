@@ -41,7 +41,7 @@ class CancelReasonSelectDialog : BasicDialog() {
         }
 
         rootBinding.root.setOnCheckedChangeListener { group, checkedId ->
-            val selectedView: RadioButton = group.findViewById<RadioButton>(checkedId)
+            val selectedView: RadioButton? = group.findViewById(checkedId)
             // Position among children equals the reason index only while the group holds just
             // these buttons, in list order.
             selectedIndex = group.indexOfChild(selectedView)

@@ -139,10 +139,10 @@ class ModifyMenuInfoActivity : Hilt_ModifyMenuInfoActivity<ComposeContainerBindi
                             shape = RoundedCornerShape(10.dp),
                             backgroundColor = Colors.navy500,
                             contentPadding = PaddingValues(16.dp),
-                            onClick = viewModel::modifyMenuInfo
-                        ) {
-                            Text(text = "변경 완료")
-                        }
+                            onClick = viewModel::modifyMenuInfo,
+                            // the label is the file's given Compose singleton ("적용")
+                            content = ComposableSingletons.ModifyMenuInfoActivityKt.lambda_1
+                        )
                     }
                 ) { paddingValues ->
                     val scrollState = rememberScrollState()

@@ -75,37 +75,31 @@ class ModifyOptionGroupInfoActivity : Hilt_ModifyOptionGroupInfoActivity<Compose
     }
 }
 
-internal class ModifyOptionGroupInfoTopBar(
-    private val activity: ModifyOptionGroupInfoActivity
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        SingleTextHeader(
-            text = "옵션 그룹 수정",
-            onBackPressed = { activity.onBackPressedHandler() }
-        )
-    }
+internal fun ModifyOptionGroupInfoTopBar(
+    activity: ModifyOptionGroupInfoActivity
+): @Composable () -> Unit = {
+    SingleTextHeader(
+        text = "옵션 그룹 수정",
+        onBackPressed = { activity.onBackPressedHandler() }
+    )
 }
 
 /**
  * Editing the name takes the field out of its error state.
  */
-internal class ModifyOptionGroupInfoNameEffect(
-    private val textFieldState: MutableState<TextFieldStateType>
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        textFieldState.value = TextFieldStateType.EDIT
-    }
+internal fun ModifyOptionGroupInfoNameEffect(
+    textFieldState: MutableState<TextFieldStateType>
+): suspend CoroutineScope.() -> Unit = {
+    textFieldState.value = TextFieldStateType.EDIT
 }
 
 /**
  * Handles the view model's events for the life of the content.
  */
-internal class ModifyOptionGroupInfoFetchEffect(
-    private val activity: ModifyOptionGroupInfoActivity,
-    private val textFieldState: MutableState<TextFieldStateType>
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+internal fun ModifyOptionGroupInfoFetchEffect(
+    activity: ModifyOptionGroupInfoActivity,
+    textFieldState: MutableState<TextFieldStateType>
+): suspend CoroutineScope.() -> Unit = {
         activity.viewModel.modifyOptionGroupInfoUiEvent.collect { event ->
             activity.hideLoading()
             when (event) {
@@ -133,7 +127,6 @@ internal class ModifyOptionGroupInfoFetchEffect(
                 }
             }
         }
-    }
 }
 
 /**

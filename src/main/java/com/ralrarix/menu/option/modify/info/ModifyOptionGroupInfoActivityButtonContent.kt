@@ -19,9 +19,9 @@ import com.ralrarix.designsystem.theme.Colors
 @SuppressLint("ComposableNaming")
 class ModifyOptionGroupInfoActivityButtonContent(
     private val activity: ModifyOptionGroupInfoActivity
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         PassOrderButton(
             modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp, horizontal = 12.dp),
             shape = RoundedCornerShape(10.dp),

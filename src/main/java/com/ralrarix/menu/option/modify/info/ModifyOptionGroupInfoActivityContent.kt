@@ -41,9 +41,9 @@ class ModifyOptionGroupInfoActivityContent(
     private val options: State<List<OptionUiModel>>,
     private val minSelected: State<Int>,
     private val maxSelected: State<Int>,
-) : @Composable (PaddingValues) -> Unit {
+) {
     @Composable
-    override fun invoke(it: PaddingValues) {
+    operator fun invoke(it: PaddingValues) {
         Column(modifier = Modifier
             .padding(it)
             .verticalScroll(rememberScrollState())

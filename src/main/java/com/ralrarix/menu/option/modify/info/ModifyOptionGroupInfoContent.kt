@@ -43,8 +43,8 @@ internal fun ModifyOptionGroupInfoContent(
     // Bars and body are built from the same activity, so they act on one view model instance.
     Scaffold(
         topBar = ModifyOptionGroupInfoTopBar(activity = activity),
-        bottomBar = ModifyOptionGroupInfoActivityButtonContent(activity = activity),
-        content = ModifyOptionGroupInfoActivityContent(
+        bottomBar = { ModifyOptionGroupInfoActivityButtonContent(activity = activity)() },
+        content = { padding -> ModifyOptionGroupInfoActivityContent(
             name = groupName,
             nameTextFieldStateType = textFieldState,
             isEssential = isEssential,
@@ -52,6 +52,6 @@ internal fun ModifyOptionGroupInfoContent(
             options = options,
             minSelected = minSelected,
             maxSelected = maxSelected,
-        )
+        )(padding) }
     )
 }
