@@ -84,15 +84,11 @@ final class MenuRoutes {
                 handled(create(st, GROUPS, sid(st, r), only(r.json(), GROUP_KEYS)), "옵션 그룹이 추가되었습니다."));
         rt.add("PUT", "v2/stores/{sid}/menu-option-categories/{id}", ACCESS, r ->
                 handled(edit(ofStore(st, GROUPS, sid(st, r), r.var("id")), only(r.json(), GROUP_KEYS)), "옵션 그룹이 수정되었습니다."));
+        // The group's options stay: the app deletes them itself, one DELETE menu-options/{id} each
+        // (DeleteOptionGroupUseCase), and reports the ones that fail as a partial delete.
         rt.add("DELETE", "v2/stores/{sid}/menu-option-categories/{id}", ACCESS, r -> {
-            String sid = sid(st, r);
-            JsonObject group = ofStore(st, GROUPS, sid, r.var("id"));
-            if (delete(st, GROUPS, group))
-                st.ofStore(OPTIONS, sid).filter(o -> str(group, "code").equals(str(o, "sales_menu_option_category_code")))
-                        .toList().forEach(o -> {
-                            st.remove(OPTIONS, o);
-                            link(st, sid, str(o, "code"), List.of());
-                        });
+            JsonObject group = ofStore(st, GROUPS, sid(st, r), r.var("id"));
+            delete(st, GROUPS, group);
             return handled(group, "옵션 그룹이 삭제되었습니다.");
         });
         rt.add("POST", "v2/stores/{sid}/menu-option-categories/bulk-update", ACCESS, r ->
