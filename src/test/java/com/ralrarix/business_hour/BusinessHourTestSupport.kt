@@ -11,21 +11,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.ralrarix.domain.model.schedule.DayOffModel
 import com.ralrarix.domain.model.schedule.ScheduleModel
-import com.ralrarix.data.datasource.auth.DefaultAuthDatasource
-import com.ralrarix.data.datasource.black.DefaultBlackListDatasource
-import com.ralrarix.data.datasource.event.DefaultEventDatasource
-import com.ralrarix.data.datasource.schedule.ScheduleDatasource
-import com.ralrarix.data.datasource.setting.SettingDatasource
-import com.ralrarix.data.datasource.store.StoreDatasource
-import com.ralrarix.data.datasource.user.DefaultUserDatasource
-import com.ralrarix.data.repository.DefaultAuthRepository
-import com.ralrarix.datastore.SharedPrefHelper
-import com.ralrarix.network.api.AuthApi
-import com.ralrarix.network.api.EventApi
-import com.ralrarix.network.api.UserApi
 import com.ralrarix.domain.repository.ScheduleRepository
 import com.ralrarix.domain.usecase.auth.LoginUseCase
 import com.syledex.passorder_boss.TestBackend
+import com.syledex.passorder_boss.main.MainTestSupport
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.lang.reflect.ParameterizedType
 import java.time.Duration
@@ -35,7 +24,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import retrofit2.Retrofit
 
 /**
  * Signs the seeded owner in through the app's LoginUseCase and drives the screens (the story and
@@ -69,24 +57,9 @@ object BusinessHourTestSupport {
     }
 
     /**
-     * The app's login chain (LoginUseCase and DefaultAuthRepository), with the parts this build's
-     * graph lacks (no screen of it signs in) made from the graph's Retrofit and preferences.
+     * Signs the seeded owner in through the app's LoginUseCase, as the main screen's tests do.
      */
-    fun signIn() {
-        TestBackend.start()
-        val prefs = fromGraph(SharedPrefHelper::class.java)
-        val retrofit = fromGraph(Retrofit::class.java)
-        val auth = DefaultAuthRepository(
-            DefaultAuthDatasource(app, prefs, retrofit.create(AuthApi::class.java)),
-            DefaultUserDatasource(prefs, retrofit.create(UserApi::class.java)),
-            fromGraph(StoreDatasource::class.java),
-            fromGraph(SettingDatasource::class.java),
-            fromGraph(ScheduleDatasource::class.java),
-            DefaultBlackListDatasource(),
-            DefaultEventDatasource(prefs, retrofit.create(EventApi::class.java)),
-        )
-        call { LoginUseCase(auth)("owner01", "pass1234!", false) }.getOrThrow()
-    }
+    fun signIn() = MainTestSupport.signIn()
 
     fun waitFor(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

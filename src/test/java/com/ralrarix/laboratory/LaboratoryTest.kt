@@ -9,16 +9,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ApplicationProvider
-import com.ralrarix.domain.repository.AuthRepository
-import com.ralrarix.domain.usecase.auth.LoginUseCase
 import com.ralrarix.ui.viewModel.ModifyFontSizeViewModel
-import com.syledex.passorder_boss.TestBackend
-import dagger.hilt.internal.GeneratedComponentManagerHolder
-import java.lang.reflect.ParameterizedType
 import java.time.Duration
-import java.util.concurrent.Executors
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,25 +21,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.syledex.passorder_boss.main.MainTestSupport
 
 /** Issue 15 job 4: the laboratory's main-screen font sizes, previewed, saved, and read back by the main screen's view model. */
 @RunWith(RobolectricTestRunner::class)
 class LaboratoryTest {
 
     @Before
-    fun signIn() {
-        TestBackend.start()
-        val component = (ApplicationProvider.getApplicationContext<android.app.Application>() as GeneratedComponentManagerHolder)
-            .componentManager().generatedComponent()
-        val field = component.javaClass.declaredFields.first {
-            (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == AuthRepository::class.java
-        }.apply { isAccessible = true }
-        val provider = field.get(component)
-        val auth = provider.javaClass.getMethod("get").apply { isAccessible = true }.invoke(provider) as AuthRepository
-        val login = Executors.newSingleThreadExecutor().submit<Result<*>> { runBlocking { LoginUseCase(auth)("owner01", "pass1234!", false) } }
-        waitUntil { login.isDone }
-        login.get().getOrThrow()
-    }
+    fun signIn() = MainTestSupport.signIn()
 
     @Test
     fun customSizesArePreviewedSavedAndReadByTheMainScreen() {

@@ -17,17 +17,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.ralrarix.designsystem.item.ToggleItemView
-import com.ralrarix.domain.repository.AuthRepository
 import com.ralrarix.domain.usecase.auth.LoginUseCase
 import com.ralrarix.menu.common.option.add.AddOptionsOfMenuActivity
 import com.syledex.passorder_boss.R as AppR
 import com.syledex.passorder_boss.TestBackend
+import com.syledex.passorder_boss.main.MainTestSupport
 import com.syledex.passorder_boss.menu.MenuManageFragment
-import dagger.hilt.internal.GeneratedComponentManagerHolder
-import java.lang.reflect.ParameterizedType
 import java.time.Duration
-import java.util.concurrent.Executors
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -43,18 +39,7 @@ val app: android.app.Application get() = ApplicationProvider.getApplicationConte
 private val opened = mutableListOf<ActivityController<*>>()
 
 /** Signs owner01 in through the app's LoginUseCase (tokens, store and franchise info saved as after a login). */
-fun signIn() {
-    TestBackend.start()
-    val component = (app as GeneratedComponentManagerHolder).componentManager().generatedComponent()
-    val field = component.javaClass.declaredFields.first {
-        (it.genericType as? ParameterizedType)?.actualTypeArguments?.singleOrNull() == AuthRepository::class.java
-    }.apply { isAccessible = true }
-    val provider = field.get(component)
-    val repository = provider.javaClass.getMethod("get").apply { isAccessible = true }.invoke(provider) as AuthRepository
-    val login = Executors.newSingleThreadExecutor().submit<Result<*>> { runBlocking { LoginUseCase(repository)("owner01", "pass1234!", false) } }
-    waitUntil("the sign-in") { login.isDone }
-    login.get().getOrThrow()
-}
+fun signIn() = MainTestSupport.signIn()
 
 fun idle(ms: Long = 200) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
