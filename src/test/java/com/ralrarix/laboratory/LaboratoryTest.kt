@@ -1,6 +1,5 @@
 package com.ralrarix.laboratory
 
-import android.os.Looper
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -10,18 +9,17 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.lifecycle.ViewModelProvider
 import com.ralrarix.ui.viewModel.ModifyFontSizeViewModel
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import com.syledex.passorder_boss.main.MainTestSupport
+import com.syledex.passorder_boss.main.MainTestSupport.headerTexts as texts
+import com.syledex.passorder_boss.main.MainTestSupport.waitUntil
 
 /** Issue 15 job 4: the laboratory's main-screen font sizes, previewed, saved, and read back by the main screen's view model. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +33,7 @@ class LaboratoryTest {
         val activity = Robolectric.buildActivity(LaboratoryActivity::class.java).setup().get()
         val screen = activity.binding.container
         // the preview header shows the signed-in store, not the sample one
-        waitUntil(what = { texts(screen).toString() }) { texts(screen).contains("한빛커피 역삼점") }
+        waitUntil { texts(screen).contains("한빛커피 역삼점") }
         assertFalse(texts(screen).contains("독도는 우리땅"))
 
         // sliders follow the switch: disabled until the custom size is on
@@ -70,24 +68,5 @@ class LaboratoryTest {
         }
         walk(root(view))
         return found
-    }
-
-    private fun texts(view: ComposeView): List<String> {
-        val found = mutableListOf<String>()
-        fun walk(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { found += it.text }
-            node.children.forEach(::walk)
-        }
-        walk(root(view))
-        return found
-    }
-
-    private fun waitUntil(timeoutMs: Long = 15_000, what: () -> String = { "" }, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!condition()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (System.currentTimeMillis() > end) fail("timed out waiting ${what()}")
-            Thread.sleep(10)
-        }
     }
 }

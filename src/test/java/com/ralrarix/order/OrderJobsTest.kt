@@ -1,8 +1,10 @@
 package com.ralrarix.order
 
-import android.os.Looper
+import android.Manifest
+import android.content.pm.PackageManager
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ralrarix.order.adapter.OrderAdapter
 import com.ralrarix.order.detail.OrderDetailActivity
 import com.ralrarix.order.disposable.DisposableActivity
@@ -10,6 +12,11 @@ import com.ralrarix.order.history.OrderHistoryFragment
 import com.ralrarix.order.history.OrderHistoryViewModel
 import androidx.lifecycle.ViewModelProvider
 import java.time.LocalDate
+import com.ralrarix.common.model.printer.PrintFontType
+import com.ralrarix.ui.model.OrderStatusType
+import com.ralrarix.domain.model.printer.PrinterSettingModel
+import com.ralrarix.domain.repository.OrderRepository
+import com.ralrarix.domain.repository.PrinterRepository
 import com.ralrarix.service.ServiceTestSupport
 import com.ralrarix.service.ServiceTestSupport.kiccPrints
 import com.ralrarix.service.ServiceTestSupport.pushOrder
@@ -22,7 +29,9 @@ import com.syledex.passorder_boss.main.MainTestSupport.clickCompose
 import com.syledex.passorder_boss.main.MainTestSupport.confirm
 import com.syledex.passorder_boss.main.MainTestSupport.headerTexts
 import com.syledex.passorder_boss.main.MainTestSupport.waitUntil
-import java.time.Duration
+import java.io.ByteArrayOutputStream
+import java.io.PipedOutputStream
+import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,6 +40,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.shadows.ShadowToast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 
@@ -44,8 +56,9 @@ class OrderJobsTest {
         activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment
 
     @Test
-    fun orderTabListsTodaysOrdersAndItsStatusButtonAccepts() {
+    fun orderTabListsTodaysOrdersAndItsStatusButtonMovesThemOn() {
         MainTestSupport.signIn(allDay = true)
+        ServiceTestSupport.setting(autoPickup = true)
         ServiceTestSupport.printer(broadCast = true)
         ServiceTestSupport.serveIntegratedService()
         val main = MainTestSupport.openMain().get()
@@ -53,18 +66,29 @@ class OrderJobsTest {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rcvOrder)!!
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
 
+        // pull to refresh: an order accepted meanwhile elsewhere (on the server alone) shows as cooking
+        val accepted = (list.adapter as OrderAdapter).currentList.first { it.orderStatus == OrderStatusType.WAITING }.orderId!!
+        MainTestSupport.call { MainTestSupport.fromGraph(OrderRepository::class.java).putOrderStatus(accepted) }.getOrThrow()
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(fragment.binding.swpOrder) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitUntil { (list.adapter as OrderAdapter).currentList.any { it.orderId == accepted && it.orderStatus == OrderStatusType.COOKING } }
+
         // a pushed order shows as a waiting card; its status button accepts it
         val id = pushOrder()
         val adapter = list.adapter as OrderAdapter
-        waitUntil { adapter.currentList.any { it.orderId == id } }
-        val position = adapter.currentList.indexOfFirst { it.orderId == id }
-        list.scrollToPosition(position)
-        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
-        val card = list.findViewHolderForAdapterPosition(position)!!.itemView
-        assertTrue(texts(card).contains("주문접수하기"))
-        card.findViewById<Button>(R.id.btnOrderStatus)!!.performClick()
+        fun clickStatusButton(label: String) {
+            waitUntil { adapter.currentList.any { it.orderId == id } }
+            val position = adapter.currentList.indexOfFirst { it.orderId == id }
+            list.scrollToPosition(position)
+            waitUntil { list.findViewHolderForAdapterPosition(position)?.itemView?.let { texts(it).contains(label) } == true }
+            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<Button>(R.id.btnOrderStatus)!!.performClick()
+        }
+        clickStatusButton("주문접수하기")
         waitUntil { status(id) == 2 }
         waitUntil { kiccPrints().isNotEmpty() }
+        // ready; auto-pickup then takes it to picked up, and a finished order leaves the board
+        clickStatusButton("조리완료")
+        waitUntil { status(id) == 4 && adapter.currentList.none { it.orderId == id } }
 
         // the store's event is in progress and a printer is set: the coupon button shows and prints
         val coupon = fragment.binding.bottomContainer
@@ -74,7 +98,9 @@ class OrderJobsTest {
         waitUntil { kiccPrints().size > printed }
     }
 
+    // a tablet's screen, as the app runs: the lazy list composes only the rows that fit on screen
     @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
     fun historyTabListsTheRangeAndOpensAnOrder() {
         MainTestSupport.signIn(allDay = true)
         ServiceTestSupport.serveIntegratedService()
@@ -134,5 +160,56 @@ class OrderJobsTest {
         val before = InnerPrinterManager.getInstance().printed.size
         clickCompose(activity.binding.container, "출력")
         waitUntil { InnerPrinterManager.getInstance().printed.size > before }
+    }
+
+    @Test
+    fun withNoPrinterTheDisposableReceiptSaysItCannotPrint() {
+        MainTestSupport.signIn()
+        ServiceTestSupport.printer()
+        val activity = Robolectric.buildActivity(DisposableActivity::class.java).setup().get()
+        waitUntil { headerTexts(activity.binding.container).contains("출력") }
+        clickCompose(activity.binding.container, "출력")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "일회용컵 영수증을 출력할 수 없습니다." }
+    }
+
+    /** A bonded Bluetooth printer chosen in the printer settings; returns what reaches it. */
+    private fun bluetoothPrinter(): ByteArrayOutputStream {
+        MainTestSupport.fromGraph(PrinterRepository::class.java).setPrinterSetting(PrinterSettingModel(false, false, true)).getOrThrow()
+        MainTestSupport.call { MainTestSupport.fromGraph(PrinterRepository::class.java).setPrinterDeviceName("카운터 프린터") }.getOrThrow()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        val adapter = app.getSystemService(android.bluetooth.BluetoothManager::class.java)!!.adapter
+        shadowOf(adapter).setEnabled(true)
+        val device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55").also { shadowOf(it).setName("카운터 프린터") }
+        shadowOf(adapter).setBondedDevices(setOf(device))
+        val printed = ByteArrayOutputStream()
+        // Robolectric hands every RFCOMM connect the same socket
+        shadowOf(device.createRfcommSocketToServiceRecord(UUID.randomUUID())).setOutputStream(object : PipedOutputStream() {
+            override fun write(b: Int) = synchronized(printed) { printed.write(b) }
+            override fun write(b: ByteArray, off: Int, len: Int) = synchronized(printed) { printed.write(b, off, len) }
+        })
+        return printed
+    }
+
+    @Test
+    fun detailPrintsTheReceiptOnTheBluetoothPrinter() {
+        MainTestSupport.signIn()
+        val printed = bluetoothPrinter()
+        // the service starts the Bluetooth connection when it starts
+        ServiceTestSupport.serveIntegratedService()
+        val cooked = "o1000000-0000-4000-8000-000000000003"
+        val activity = Robolectric.buildActivity(OrderDetailActivity::class.java, OrderDetailActivity.getIntent(app, cooked)).setup().get()
+        waitUntil { headerTexts(activity.binding.container).contains("치즈케이크") }
+
+        clickCompose(activity.binding.container, "영수증 인쇄")
+        waitUntil { dialog(activity, "ask_if_print")?.isResumed == true }
+        confirm(dialog(activity, "ask_if_print")!!)
+        val cut = String(PrintFontType.CUT.fontBytes)
+        waitUntil { synchronized(printed) { printed.toString("EUC-KR").endsWith(cut) } }
+        // the receipt: table number for an in-store order, the phone masked, the store points used, the total
+        val receipt = synchronized(printed) { printed.toString("EUC-KR") }
+        listOf("패스오더 주문번호 2", "테이블번호 : 5", "전화번호 : 010****2222", "매장 포인트 사용", "금액 : 5,000").forEach {
+            assertTrue("$it in $receipt", receipt.contains(it))
+        }
     }
 }

@@ -17,15 +17,16 @@ import com.ralrarix.domain.usecase.printer.GetPrinterFontUseCase
 import com.ralrarix.domain.usecase.printer.GetPrinterSettingUseCase
 import com.ralrarix.domain.usecase.printer.SetPrinterSettingUseCase
 import com.ralrarix.domain.model.printer.PrinterSettingModel
-import com.ralrarix.printer.PrinterTestSupport.app
+import com.syledex.passorder_boss.main.MainTestSupport
+import com.syledex.passorder_boss.main.MainTestSupport.app
 import com.ralrarix.printer.PrinterTestSupport.click
-import com.ralrarix.printer.PrinterTestSupport.clickCompose
+import com.syledex.passorder_boss.main.MainTestSupport.clickCompose
 import com.ralrarix.printer.PrinterTestSupport.dialog
-import com.ralrarix.printer.PrinterTestSupport.fromGraph
+import com.syledex.passorder_boss.main.MainTestSupport.fromGraph
 import com.ralrarix.printer.PrinterTestSupport.press
 import com.ralrarix.printer.PrinterTestSupport.switch
-import com.ralrarix.printer.PrinterTestSupport.texts
-import com.ralrarix.printer.PrinterTestSupport.waitUntil
+import com.syledex.passorder_boss.main.MainTestSupport.headerTexts as texts
+import com.syledex.passorder_boss.main.MainTestSupport.waitUntil
 import com.ralrarix.printer.modify.font.ModifyPrinterFontActivity
 import com.ralrarix.printer.type.ModifyPrinterTypeActivity
 import com.ralrarix.ui.manager.BluetoothManager
@@ -72,7 +73,7 @@ class PrinterTest {
 
         waitUntil { font(row(activity, 0)) == PrintFontType.FONT_ENLARGE.fontName }
         // the map the print manager reads for the next bill: the picked section changed, the others kept
-        val saved = PrinterTestSupport.call { fromGraph(GetPrinterFontUseCase::class.java)() }.getOrThrow()
+        val saved = MainTestSupport.call { fromGraph(GetPrinterFontUseCase::class.java)() }.getOrThrow()
         assertEquals(PrintFontType.FONT_ENLARGE, saved[PrintSectionType.TITLE])
         assertEquals(PrintFontType.FONT_DEFAULT, saved[PrintSectionType.GREETING])
         // a new screen shows the saved font

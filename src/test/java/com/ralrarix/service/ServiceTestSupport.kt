@@ -1,9 +1,7 @@
 package com.ralrarix.service
 
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +21,6 @@ import com.ralrarix.domain.repository.SettingRepository
 import com.syledex.passorder_boss.TestBackend
 import com.syledex.passorder_boss.main.MainTestSupport
 import com.syledex.passorder_boss.main.MainTestSupport.app
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 
@@ -34,16 +31,10 @@ object ServiceTestSupport {
 
     /**
      * Robolectric has no service manager: the app's bindService(IntegratedService) is answered with
-     * the binder of a real IntegratedService made here, as the system would create it.
+     * the binder of a real IntegratedService made here, as the system would create it; the main screen
+     * opened afterwards binds the same one (a second instance would handle every order twice).
      */
-    fun serveIntegratedService(): ServiceController<IntegratedService> {
-        val intent = Intent(app, IntegratedService::class.java)
-        val controller = Robolectric.buildService(IntegratedService::class.java, intent).create()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            intent, ComponentName(app, IntegratedService::class.java), controller.get().onBind(intent)
-        )
-        return controller
-    }
+    fun serveIntegratedService(): ServiceController<IntegratedService> = MainTestSupport.bindServiceAsTheSystemDoes()
 
     /** Saves the local order settings as the setting screen does. */
     fun setting(autoAccept: Boolean = false, push: Boolean = true, sound: Boolean = true, autoPickup: Boolean = false) {
@@ -82,18 +73,22 @@ object ServiceTestSupport {
         return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
     }
 
-    /** Clicks the Compose node with this text in whichever window shows it (popups and overlays too). */
-    fun clickInWindows(label: String) {
+    /**
+     * Clicks the Compose node with this text in whichever window shows it (popups and overlays too), the
+     * last one with [last]. Each Compose root is laid out first: Compose lays out a fixed-size ComposeView
+     * (an overlay panel) only when it draws, which Robolectric never does.
+     */
+    fun clickInWindows(label: String, last: Boolean = false) {
         val roots = windowRoots()
         fun composeRoots(view: View): List<RootForTest> = when {
-            view is RootForTest -> listOf(view)
+            view is RootForTest -> listOf(view.also { it.measureAndLayoutForTest() })
             view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
             else -> emptyList()
         }
         fun find(node: SemanticsNode): SemanticsNode? =
             if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true) node
-            else node.children.firstNotNullOfOrNull(::find)
-        var node = roots.flatMap(::composeRoots).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            else node.children.let { if (last) it.asReversed() else it }.firstNotNullOfOrNull(::find)
+        var node = roots.flatMap(::composeRoots).let { if (last) it.asReversed() else it }.firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
             ?: throw AssertionError("no \"$label\" in any window: " + roots.flatMap(::composeRoots).flatMap { root ->
                 fun all(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::all)
                 all(root.semanticsOwner.unmergedRootSemanticsNode)

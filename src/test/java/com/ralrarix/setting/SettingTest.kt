@@ -14,18 +14,23 @@ import com.ralrarix.domain.usecase.setting.GetSettingUseCase
 import com.ralrarix.laboratory.LaboratoryActivity
 import com.ralrarix.password.ModifyPasswordActivity
 import com.ralrarix.printer.PrinterTestSupport
-import com.ralrarix.printer.PrinterTestSupport.app
+import com.syledex.passorder_boss.main.MainTestSupport.app
 import com.ralrarix.printer.PrinterTestSupport.click
 import com.ralrarix.printer.PrinterTestSupport.dialog
-import com.ralrarix.printer.PrinterTestSupport.fromGraph
+import com.syledex.passorder_boss.main.MainTestSupport.fromGraph
 import com.ralrarix.printer.PrinterTestSupport.press
-import com.ralrarix.printer.PrinterTestSupport.waitUntil
+import com.syledex.passorder_boss.main.MainTestSupport.waitUntil
 import com.ralrarix.printer.modify.font.ModifyPrinterFontActivity
 import com.ralrarix.printer.type.ModifyPrinterTypeActivity
 import com.ralrarix.reward.setting.RewardSettingActivity
+import com.ralrarix.service.ServiceTestSupport
+import com.ralrarix.ui.model.IconSizeType
 import com.ralrarix.ui.base.BaseWebViewActivity
 import com.syledex.passorder_boss.TestBackend
+import com.syledex.passorder_boss.main.MainTestSupport
 import java.io.File
+import com.ralrarix.service.R as SR
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
@@ -53,6 +59,8 @@ class SettingTest {
             waitUntil { a.binding.txtStoreName.text.isNotEmpty() && a.binding.programVersion.description.isNotEmpty() }
         }
     }
+
+    @After fun close() = MainTestSupport.closeAll()
 
     private fun ViewModelOf(a: SettingActivity) = androidx.lifecycle.ViewModelProvider(a)[SettingViewModel::class.java]
 
@@ -151,9 +159,35 @@ class SettingTest {
         tap(a.binding.movableIconSize)
         val size = dialog(a, "icon_size")
         val body = (size.requireView().findViewById<android.view.ViewGroup>(com.ralrarix.ui.R.id.layoutContainer)!!).getChildAt(0) as androidx.compose.ui.platform.ComposeView
-        PrinterTestSupport.clickCompose(body, com.ralrarix.ui.model.IconSizeType.BIG.text)
+        MainTestSupport.clickCompose(body, com.ralrarix.ui.model.IconSizeType.BIG.text)
         press(size)
         waitUntil { setting().iconSize == com.ralrarix.ui.model.IconSizeType.BIG.ordinal }
+    }
+
+    @Test
+    fun iconSettingsReachTheBoundServicesOverlay() {
+        // the main screen runs the service with its floating icons; settings binds the same service
+        ShadowSettings.setCanDrawOverlays(true)
+        MainTestSupport.signIn()
+        MainTestSupport.openMain()
+        fun overlay(id: Int) = ServiceTestSupport.windowRoots().firstNotNullOfOrNull { it.findViewById<View>(id) }
+        waitUntil { overlay(SR.id.passorderBtn)?.isShown == true && overlay(SR.id.btnAddPoint)?.isShown == true }
+        val a = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        waitUntil { a.binding.txtStoreName.text.isNotEmpty() }
+
+        tap(a.binding.movableIconManager)
+        val sheet = dialog(a, "icon_visibility").requireView()
+        flip(sheet.findViewById(R.id.toggleChangeIconVisibility)!!)
+        flip(sheet.findViewById(R.id.toggleCollectButton)!!)
+        waitUntil { overlay(SR.id.passorderBtn)!!.visibility == View.GONE && overlay(SR.id.btnAddPoint)!!.visibility == View.GONE }
+
+        tap(a.binding.movableIconSize)
+        val size = dialog(a, "icon_size")
+        val body = (size.requireView().findViewById<android.view.ViewGroup>(com.ralrarix.ui.R.id.layoutContainer)!!).getChildAt(0) as androidx.compose.ui.platform.ComposeView
+        MainTestSupport.clickCompose(body, IconSizeType.BIG.text)
+        press(size)
+        val bigPx = (IconSizeType.BIG.bellIconSize.width * app.resources.displayMetrics.density + 0.5f).toInt()
+        waitUntil { overlay(SR.id.containerBell)!!.layoutParams.width == bigPx }
     }
 
     @Test

@@ -152,7 +152,7 @@ class PassOrderPrintManager @Inject constructor(
             val builder = PrinterBuilder().disposableReceiptBuilder(disposable, printFontMap)
             log("일회용컵 영수증 생성 완료")
             sendPrint(builder)
-        }
+        }.getOrThrow()
     }
 
     /**

@@ -16,6 +16,8 @@ import androidx.core.app.NotificationCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
+import com.ralrarix.common.model.UserType;
+import com.ralrarix.datastore.SharedPrefHelper;
 import com.syledex.passorder_boss.R;
 import com.syledex.passorder_boss.splash.SplashActivity;
 
@@ -97,7 +99,7 @@ public class FCMService extends FirebaseMessagingService {
         }
         // An empty deeplink is treated like a missing one and ends handling with an error log.
         if (deeplink != null && !deeplink.isEmpty()) {
-
+            sendLocalNotification(msg);
         } else {
             loge("onMessageReceived Failed: Deeplink is null");
             return;
@@ -210,7 +212,15 @@ public class FCMService extends FirebaseMessagingService {
         LogInstrumentation.e(getClass().getSimpleName(), message);
     }
 
+    /**
+     * The signed-in account's kind, as sign-in saved it; null when no store account is signed in.
+     */
     private Kind getKind() {
-        return null;
+        switch (UserType.Companion.getUserTypeByCode(new SharedPrefHelper(getApplicationContext()).getUserType())) {
+            case STORE_MONITOR: return Kind.STORE_MONITOR;
+            case STORE_MANAGER: return Kind.STORE_MANAGER;
+            case CHIEF_MANAGER: return Kind.CHIEF_MANAGER;
+            default: return null;
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.syledex.passorder_boss.main
 import android.app.NotificationManager
 import android.content.Context
 import com.ralrarix.common.model.SocketStatusType
+import com.ralrarix.service.ServiceTestSupport
 import com.syledex.passorder_boss.TestBackend
 import com.syledex.passorder_boss.main.MainTestSupport.STORE_ID
 import com.syledex.passorder_boss.main.MainTestSupport.app
@@ -38,6 +39,8 @@ class MainSocketEventsTest {
     @Test
     fun alarmArrivalAndStoreStateReachTheScreen() {
         MainTestSupport.signIn(allDay = true)
+        // no order sound: a waiting order's alarm loop (high priority) would hold the player over the notice and arrival sounds
+        ServiceTestSupport.setting(push = false, sound = false)
         val activity = MainTestSupport.openMain().get()
         val vm = MainTestSupport.viewModel(activity)
 

@@ -29,6 +29,7 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 
 /**
  * The main screen's tests start as the app does after a sign-in: the seeded owner (owner01) signs
@@ -88,12 +89,20 @@ object MainTestSupport {
         return controller
     }
 
-    /** What Android does on bindService with BIND_AUTO_CREATE (Robolectric doesn't): creates the service and hands on its binder. */
-    fun bindServiceAsTheSystemDoes() {
-        val intent = Intent(app, IntegratedService::class.java)
-        val service = Robolectric.buildService(IntegratedService::class.java, intent).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(intent.component, service.onBind(intent))
-    }
+    /**
+     * What Android does on bindService with BIND_AUTO_CREATE (Robolectric doesn't): creates the service,
+     * once per app as the system does, and hands on its binder to every binder (main screen, tabs, settings).
+     */
+    fun bindServiceAsTheSystemDoes(): ServiceController<IntegratedService> =
+        service?.takeIf { it.get().application === app } ?: run {
+            val intent = Intent(app, IntegratedService::class.java)
+            Robolectric.buildService(IntegratedService::class.java, intent).create().also {
+                shadowOf(app).setComponentNameAndServiceForBindService(intent.component, it.get().onBind(intent))
+                service = it
+            }
+        }
+
+    private var service: ServiceController<IntegratedService>? = null
 
     private val opened = mutableListOf<ActivityController<MainActivity>>()
     private var scheduleChanged = false
