@@ -24,7 +24,8 @@ import stubs.server.Http.Router;
 
 /**
  * A point history's status is ui/model/CollectStatus (2.. collected, 12 offline collecting, 0 used, 1 expired, negative
- * cancelled); its point is signed (uses and expiries negative); kind is the point kind (1 point, 2 stamp). An offline
+ * cancelled); its point is signed (uses and expiries negative); kind is the point kind (1 point, 2 stamp); user_status
+ * (1 = active member) is sent for members only. A policy's collecting_rate is a fraction (0.05 = 5%). An offline
  * collecting goes CREATED, AUTHENTICATION_STARTED, COLLECTED, REVOKED (common/model/reward/CollectIntegratedState).
  */
 final class RewardRoutes {
@@ -219,7 +220,7 @@ final class RewardRoutes {
         if (policy == null || num(policy, "status", 0) != 1) return 0;
         if (num(policy, "point_kind", 1) == 2) return price >= num(policy, "min_point", 0) ? 1 : 0;
         JsonElement rate = policy.get("collecting_rate");
-        return rate == null ? 0 : Math.round(price * rate.getAsFloat() / 100f);
+        return rate == null ? 0 : Math.round(price * rate.getAsFloat());
     }
 
     /** A received order of a member collects its points. */
@@ -279,7 +280,7 @@ final class RewardRoutes {
         h.addProperty("point", point);
         h.addProperty("status", status);
         h.addProperty("is_revocable", false);
-        h.addProperty("user_status", 1);
+        if (member) h.addProperty("user_status", 1);
         JsonObject policy = st.find("collect_policies", "store_identifier", sid);
         if (policy != null && policy.has("expiry_days"))
             h.addProperty("expiry_date", State.iso(State.now().plusDays(num(policy, "expiry_days", 365))));

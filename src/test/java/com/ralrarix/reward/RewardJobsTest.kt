@@ -4,11 +4,11 @@ import android.content.Context
 import android.hardware.display.DisplayManager
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import com.ralrarix.reward.dialog.RewardDetailDialog
 import com.ralrarix.reward.setting.RewardSettingActivity
-import com.ralrarix.service.ServiceTestSupport
 import com.ralrarix.service.ServiceTestSupport.texts
 import androidx.lifecycle.ViewModelProvider
 import java.time.LocalDate
@@ -19,22 +19,42 @@ import com.syledex.passorder_boss.main.MainTestSupport.clickCompose
 import com.syledex.passorder_boss.main.MainTestSupport.headerTexts
 import com.syledex.passorder_boss.main.MainTestSupport.waitUntil
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDisplayManager
+import org.robolectric.shadows.ShadowToast
 
-/** Issue 12: the Collect tab, its reward detail and rules, and the reward settings. */
+/** Issue 12: the Collect tab, its reward detail and rules, and the reward settings (on the tablet the app runs on). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
 class RewardJobsTest {
     @After fun close() = MainTestSupport.closeAll()
 
     private fun collectTab(): RewardHistoryFragment {
         val main = MainTestSupport.openMain().get()
-        main.binding.pagerMain.setCurrentItem(5, false)
-        waitUntil { main.supportFragmentManager.fragments.any { it is RewardHistoryFragment && it.isResumed } }
+        // the Collect tab, picked as the user does (again if the screen's start moved the pager back)
+        waitUntil {
+            if (main.binding.pagerMain.currentItem != 5) main.binding.tabMain.getTabAt(5)!!.select()
+            main.supportFragmentManager.fragments.any { it is RewardHistoryFragment && it.isResumed }
+        }
         return main.supportFragmentManager.fragments.filterIsInstance<RewardHistoryFragment>().single()
+    }
+
+    /**
+     * Compose measures a fixed-size ComposeView in its draw pass, which Robolectric never runs: without
+     * this the tab's list is composed but not laid out, so its rows are neither placed nor in the semantics.
+     */
+    private fun waitForRow(screen: ComposeView, text: String) = try {
+        waitUntil {
+            (screen.getChildAt(0) as RootForTest).measureAndLayoutForTest()
+            headerTexts(screen).any { it.startsWith(text) }
+        }
+    } catch (e: AssertionError) {
+        throw AssertionError("no \"$text\" in ${headerTexts(screen)}")
     }
 
     private fun displays() = (app.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager).displays.toList()
@@ -49,13 +69,30 @@ class RewardJobsTest {
         val screen = tab.requireView() as ComposeView
         // the range starts as today: the last three days, as the date range picker would set them
         ViewModelProvider(tab)[RewardHistoryViewModel::class.java].changeSearchDate(LocalDate.now().minusDays(3), LocalDate.now())
-        ServiceTestSupport.waitForText(screen, "01055556666")
-
-        clickCompose(screen, headerTexts(screen).first { it.startsWith("01055556666") })
+        // the non-member's offline collecting of 500 points two days ago
+        waitForRow(screen, "+500P")
+        clickCompose(screen, "+500P")
         val dialog = tab.childFragmentManager.findFragmentByTag("reward_detail") as RewardDetailDialog
         waitUntil { dialog.isResumed }
         dialog.requireView().findViewById<View>(com.ralrarix.ui.R.id.btnCancel)!!.performClick()
         waitUntil { pointHistory("h1000000-0000-4000-8000-000000000002").get("status").asInt != 12 }
+    }
+
+    /** The cancel rule: cancelling a reward the server has already cancelled is refused (474), and the tab says so. */
+    @Test
+    fun cancellingAnAlreadyCancelledRewardIsRefused() {
+        MainTestSupport.signIn(allDay = true)
+        val tab = collectTab()
+        val screen = tab.requireView() as ComposeView
+        // the member's 200 points of four days ago, cancelled since
+        ViewModelProvider(tab)[RewardHistoryViewModel::class.java].changeSearchDate(LocalDate.now().minusDays(4), LocalDate.now().minusDays(4))
+        waitForRow(screen, "+200P")
+        clickCompose(screen, "+200P")
+        val dialog = tab.childFragmentManager.findFragmentByTag("reward_detail") as RewardDetailDialog
+        waitUntil { dialog.isResumed }
+        dialog.requireView().findViewById<View>(com.ralrarix.ui.R.id.btnCancel)!!.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "이미 취소된 적립 입니다." }
+        assertEquals(-5, pointHistory("h1000000-0000-4000-8000-000000000004").get("status").asInt)
     }
 
     @Test
@@ -63,7 +100,7 @@ class RewardJobsTest {
         MainTestSupport.signIn(allDay = true)
         val tab = collectTab()
         val screen = tab.requireView() as ComposeView
-        ServiceTestSupport.waitForText(screen, "적립 시스템 확인")
+        waitForRow(screen, "적립 시스템 확인")
         clickCompose(screen, "적립 시스템 확인")
         waitUntil { (tab.childFragmentManager.findFragmentByTag("reward_system") as? DialogFragment)?.view?.let { texts(it) }?.contains("포인트 적립 비율") == true }
     }
