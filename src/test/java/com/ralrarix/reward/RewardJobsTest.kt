@@ -11,6 +11,8 @@ import com.ralrarix.reward.dialog.RewardDetailDialog
 import com.ralrarix.reward.setting.RewardSettingActivity
 import com.ralrarix.service.ServiceTestSupport.texts
 import androidx.lifecycle.ViewModelProvider
+import com.ralrarix.order.detail.OrderDetailActivity
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import com.syledex.passorder_boss.TestBackend
 import com.syledex.passorder_boss.main.MainTestSupport
@@ -93,6 +95,24 @@ class RewardJobsTest {
         dialog.requireView().findViewById<View>(com.ralrarix.ui.R.id.btnCancel)!!.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "이미 취소된 적립 입니다." }
         assertEquals(-5, pointHistory("h1000000-0000-4000-8000-000000000004").get("status").asInt)
+    }
+
+    /** Issue 12 job 2: a reward collected by an order opens that order's detail. */
+    @Test
+    fun aRewardOfAnOrderOpensItsOrderDetail() {
+        MainTestSupport.signIn(allDay = true)
+        val tab = collectTab()
+        val screen = tab.requireView() as ComposeView
+        // the member's 175 points of yesterday, collected by order o...05
+        ViewModelProvider(tab)[RewardHistoryViewModel::class.java].changeSearchDate(LocalDate.now().minusDays(1), LocalDate.now().minusDays(1))
+        waitForRow(screen, "+175P")
+        clickCompose(screen, "+175P")
+        val dialog = tab.childFragmentManager.findFragmentByTag("reward_detail") as RewardDetailDialog
+        waitUntil { dialog.isResumed && dialog.requireView().findViewById<View>(com.ralrarix.ui.R.id.btnConfirm)!!.isShown }
+        dialog.requireView().findViewById<View>(com.ralrarix.ui.R.id.btnConfirm)!!.performClick()
+        val started = shadowOf(tab.requireActivity()).nextStartedActivity
+        assertEquals(OrderDetailActivity::class.java.name, started.component!!.className)
+        assertEquals("o1000000-0000-4000-8000-000000000005", started.getStringExtra(OrderDetailActivity.ORDER_ID_ARG))
     }
 
     @Test

@@ -6,11 +6,13 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.gson.JsonObject
 import com.ralrarix.designsystem.model.SearchDateUiModel
+import com.ralrarix.domain.repository.PrinterRepository
 import com.ralrarix.service.ServiceTestSupport.clickInWindows
 import com.ralrarix.service.ServiceTestSupport.windowRoots
 import com.syledex.passorder_boss.TestBackend
@@ -20,6 +22,7 @@ import java.time.Duration
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -89,6 +92,23 @@ class OverlayAndCollectPanelTest {
         return offlineCollectings().last()
     }
 
+    /** Taps the clickable (an icon, no text) that comes last before the text containing [text] on the panel's screen. */
+    private fun tapIconBefore(text: String) {
+        var icon: SemanticsNode? = null
+        fun walk(n: SemanticsNode): Boolean {
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text.contains(text) } == true) return true
+            if (n.config.getOrNull(SemanticsActions.OnClick) != null) icon = n
+            return n.children.any(::walk)
+        }
+        try {
+            waitUntil { walk((panelScreen().getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode) }
+        } catch (e: AssertionError) {
+            throw AssertionError("no \"$text\" in ${MainTestSupport.headerTexts(panelScreen())}")
+        }
+        icon!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     @Test
     fun collectButtonOpensThePanelWhereAPhoneCollectIsSavedAndTheDoneScreenCloses() {
         val service = openPanel()
@@ -99,6 +119,41 @@ class OverlayAndCollectPanelTest {
         waitUntil { offlineCollecting(created).get("status").asString == "COLLECTED" }
         // the completion screen closes the panel after its delay
         waitUntil(timeoutMs = 30_000) { !service.storeCollectManager.isAttached }
+    }
+
+    /** Issue 12 job 5: on the phone screen's search, the member found by the last digits 2222 is the one collected to. */
+    @Test
+    fun aCustomerSearchedByTheLastDigitsIsCollectedTo() {
+        openPanel()
+        val created = createCollecting("1", "0", "0", "0").get("identifier").asString
+        // the search icon above the phone screen's "1,000P를 적립할게요."
+        tapIconBefore("적립할게요")
+        listOf("2", "2", "2", "2").forEach(::tapWhenShown)
+        tapWhenShown("김고객 | 010-1111-2222 | 175P")
+        tapWhenShown("적립", last = true)
+        waitUntil { offlineCollecting(created).get("status").asString == "COLLECTED" }
+        val history = offlineCollecting(created).get("_point_history_identifier").asString
+        assertEquals("c1000000-0000-4000-8000-000000000001", TestBackend.server.data().getAsJsonArray("point_histories")
+            .map { it.asJsonObject }.first { it.get("point_history_identifier").asString == history }.get("user_identifier").asString)
+    }
+
+    /**
+     * Issue 12 job 5: "출력" prints the reward slip on the printer the settings choose (the POS broadcast), as the
+     * store's policy (QR) says: the QR's link to the new collecting, not its code.
+     */
+    @Test
+    fun printingASlipSendsTheQrOfThePolicyToThePrinter() {
+        openPanel()
+        ServiceTestSupport.printer(broadCast = true)
+        // the printer-type screen stores the chosen printer's name with it; the slip is refused without one
+        MainTestSupport.call { MainTestSupport.fromGraph(PrinterRepository::class.java).setPrinterDeviceName("printer") }.getOrThrow()
+        val before = offlineCollectings().size
+        listOf("1", "0", "0", "0", "출력").forEach(::tapWhenShown)
+        waitUntil { ServiceTestSupport.kiccPrints().isNotEmpty() }
+        val created = offlineCollectings().also { assertEquals(before + 1, it.size) }.last()
+        val slip = ServiceTestSupport.kiccPrints().single()
+        assertTrue(slip, slip.contains(created.get("identifier").asString) && slip.contains("QR 코드 스캔"))
+        assertTrue(slip, !slip.contains(created.get("authentication_code").asString))
     }
 
     /** The point rule: with the store's rate applied (5%) the entered price becomes points, 10,000 a 500. */
@@ -123,6 +178,18 @@ class OverlayAndCollectPanelTest {
         panel().findViewById<View>(R.id.btnConfirm)!!.performClick()
         waitUntil { offlineCollecting("x1000000-0000-4000-8000-000000000001").get("status").asString == "REVOKED" }
         waitUntil { MainTestSupport.headerTexts(panelScreen()).contains("취소 처리된 적립 건입니다.") }
+    }
+
+    /** Issue 12 job 6: a customer's detail from the history searched by phone, with the customer's own history. */
+    @Test
+    fun aCustomerOfTheHistoryOpensWithItsOwnHistory() {
+        openPanel()
+        tapWhenShown("적립내역")
+        waitUntil { runCatching { MainTestSupport.clickCompose(panelScreen(), "검색") }.isSuccess }
+        listOf("2", "2", "2", "2").forEach(::tapWhenShown)
+        // the member 010-1111-2222 (masked as the list shows it): 175 points of yesterday and 200 cancelled
+        tapWhenShown("김고객 010-***1-2222")
+        waitUntil { MainTestSupport.headerTexts(panelScreen()).containsAll(listOf("적립내역 2건", "175P", "+175P")) }
     }
 
     /**
