@@ -8,8 +8,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.ralrarix.business_hour.BusinessHourTestSupport
-import com.ralrarix.business_hour.BusinessHourTestSupport.call
-import com.ralrarix.business_hour.BusinessHourTestSupport.fromGraph
+import com.syledex.passorder_boss.main.MainTestSupport.call
+import com.syledex.passorder_boss.main.MainTestSupport.fromGraph
 import com.ralrarix.business_hour.BusinessHourTestSupport.idle
 import com.ralrarix.business_hour.BusinessHourTestSupport.waitFor
 import com.ralrarix.domain.repository.AlarmRepository

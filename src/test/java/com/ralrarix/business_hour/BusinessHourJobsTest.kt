@@ -8,7 +8,7 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.ralrarix.business_hour.BusinessHourTestSupport.STORE_ID
-import com.ralrarix.business_hour.BusinessHourTestSupport.app
+import com.syledex.passorder_boss.main.MainTestSupport.app
 import com.ralrarix.business_hour.BusinessHourTestSupport.click
 import com.ralrarix.business_hour.BusinessHourTestSupport.day
 import com.ralrarix.business_hour.BusinessHourTestSupport.dialog

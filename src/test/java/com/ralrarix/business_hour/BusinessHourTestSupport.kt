@@ -1,26 +1,21 @@
 package com.ralrarix.business_hour
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.ralrarix.domain.model.schedule.DayOffModel
 import com.ralrarix.domain.model.schedule.ScheduleModel
 import com.ralrarix.domain.repository.ScheduleRepository
-import com.ralrarix.domain.usecase.auth.LoginUseCase
 import com.syledex.passorder_boss.TestBackend
 import com.syledex.passorder_boss.main.MainTestSupport
-import dagger.hilt.internal.GeneratedComponentManagerHolder
-import java.lang.reflect.ParameterizedType
+import com.syledex.passorder_boss.main.MainTestSupport.call
+import com.syledex.passorder_boss.main.MainTestSupport.fromGraph
 import java.time.Duration
 import java.time.LocalDate
-import java.util.concurrent.Executors
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -31,30 +26,6 @@ import org.robolectric.shadows.ShadowToast
  */
 object BusinessHourTestSupport {
     const val STORE_ID = "s1000000-0000-4000-8000-000000000001"
-
-    val app: Application get() = ApplicationProvider.getApplicationContext()
-
-    /** A singleton of the app's Hilt graph, e.g. the bound ScheduleRepository. */
-    fun <T> fromGraph(type: Class<T>): T {
-        val component = (app as GeneratedComponentManagerHolder).componentManager().generatedComponent()
-        for (field in component.javaClass.declaredFields) {
-            val generic = field.genericType as? ParameterizedType ?: continue
-            val provided = generic.actualTypeArguments.singleOrNull() as? Class<*> ?: continue
-            if (!type.isAssignableFrom(provided)) continue
-            field.isAccessible = true
-            val provider = field.get(component) ?: continue
-            @Suppress("UNCHECKED_CAST")
-            return provider.javaClass.getMethod("get").apply { isAccessible = true }.invoke(provider) as T
-        }
-        throw AssertionError("no ${type.simpleName} in the app's graph")
-    }
-
-    /** Runs a suspending call off the main thread while the main looper keeps going. */
-    fun <T> call(block: suspend () -> T): T {
-        val future = Executors.newSingleThreadExecutor().submit<T> { runBlocking { block() } }
-        waitFor("the call") { future.isDone }
-        return future.get()
-    }
 
     /**
      * Signs the seeded owner in through the app's LoginUseCase, as the main screen's tests do.

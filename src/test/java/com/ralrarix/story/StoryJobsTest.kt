@@ -7,9 +7,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.ralrarix.alarm.AlarmActivity
 import com.ralrarix.business_hour.BusinessHourTestSupport
-import com.ralrarix.business_hour.BusinessHourTestSupport.call
+import com.syledex.passorder_boss.main.MainTestSupport.call
 import com.ralrarix.business_hour.BusinessHourTestSupport.click
-import com.ralrarix.business_hour.BusinessHourTestSupport.fromGraph
+import com.syledex.passorder_boss.main.MainTestSupport.fromGraph
 import com.ralrarix.business_hour.BusinessHourTestSupport.layout
 import com.ralrarix.business_hour.BusinessHourTestSupport.waitFor
 import com.ralrarix.domain.repository.StoryRepository
