@@ -70,7 +70,7 @@ final class OrderRoutes {
             return o;
         });
 
-        // disposable cups sold per menu name (cup lines with disposable_kind 1), cancelled orders left out
+        // disposable cups sold per menu name (cup lines with disposable_kind 0, the charged 일회용컵; 1 is a free 개인컵), cancelled orders left out
         rt.add("GET", "v2/stores/{sid}/sale-cups", ACCESS, r -> {
             String sid = str(st.store(r), "identifier");
             LocalDate from = State.parseDay(r.q("start_date"));
@@ -81,7 +81,7 @@ final class OrderRoutes {
                     .sorted(Comparator.comparing(o -> str(o, "created_date")))
                     .forEach(o -> lines(o).forEach(m -> {
                         JsonElement cup = m.get("cup");
-                        if (cup != null && cup.isJsonObject() && num(cup.getAsJsonObject(), "disposable_kind", 0) == 1)
+                        if (cup != null && cup.isJsonObject() && num(cup.getAsJsonObject(), "disposable_kind", 1) == 0)
                             counts.merge(str(m, "name"), num(m, "count", 1), Integer::sum);
                     }));
             JsonArray a = new JsonArray();

@@ -149,17 +149,35 @@ class OrderJobsTest {
         waitUntil { dialog(activity, "dis_cancellable")?.let { d -> texts(d.requireView()).any { it.contains("2일이 지난") } } == true }
     }
 
+    /**
+     * Issue 20: yesterday and today sold one disposable cup (일회용컵, charged) each; order 1's two 개인컵 of
+     * today are free and not counted. The range's rows are printed on the Sunmi printer.
+     */
     @Test
-    fun disposableCupSalesPrintOnTheSunmiPrinter() {
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    fun disposableCupSalesOfARangePrintOnTheSunmiPrinter() {
         MainTestSupport.signIn()
         ServiceTestSupport.printer(sunmi = true)
         // the service connects the Sunmi printer when it starts
         ServiceTestSupport.serveIntegratedService()
         val activity = Robolectric.buildActivity(DisposableActivity::class.java).setup().get()
-        waitUntil { headerTexts(activity.binding.container).contains("출력") }
+        waitUntil { headerTexts(activity.binding.container).contains("아메리카노") }
+        // two days ago sold no disposable cup; the list starts empty (a kept list holds its first row in place)
+        clickCompose(activity.binding.container, "그제")
+        waitUntil { !headerTexts(activity.binding.container).contains("아메리카노") }
+        // what the date-range picker's confirm does
+        ViewModelProvider(activity)[com.ralrarix.order.disposable.DisposableViewModel::class.java]
+            .changeSearchDate(LocalDate.now().minusDays(1), LocalDate.now())
+        val rows = listOf("카페라떼", "1잔", "아메리카노", "1잔")
+        fun shown(): List<String> {
+            (activity.binding.container.getChildAt(0) as androidx.compose.ui.node.RootForTest).measureAndLayoutForTest()
+            return headerTexts(activity.binding.container).let { it.drop(it.indexOf("판매잔수") + 1).take(4) }
+        }
+        runCatching { waitUntil { shown() == rows } }.onFailure { throw AssertionError("rows: ${shown()}") }
         val before = InnerPrinterManager.getInstance().printed.size
         clickCompose(activity.binding.container, "출력")
-        waitUntil { InnerPrinterManager.getInstance().printed.size > before }
+        fun receipt() = String(InnerPrinterManager.getInstance().printed.drop(before).toByteArray())
+        runCatching { waitUntil { receipt().contains("카페라떼") && receipt().contains("아메리카노") } }.onFailure { throw AssertionError(receipt()) }
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.ralrarix.service.ServiceTestSupport.clickInWindows
 import com.ralrarix.service.ServiceTestSupport.windowRoots
 import com.syledex.passorder_boss.TestBackend
 import com.syledex.passorder_boss.main.MainTestSupport
+import com.syledex.passorder_boss.main.MainTestSupport.app
 import com.syledex.passorder_boss.main.MainTestSupport.waitUntil
 import java.time.Duration
 import java.time.LocalDate
@@ -119,6 +120,29 @@ class OverlayAndCollectPanelTest {
         waitUntil { offlineCollecting(created).get("status").asString == "COLLECTED" }
         // the completion screen closes the panel after its delay
         waitUntil(timeoutMs = 30_000) { !service.storeCollectManager.isAttached }
+    }
+
+    /** Issue 20: with the main screen in front the overlay says so (접어두기), and the bell opens the POS app. */
+    @Test
+    fun inFrontTheBellOpensThePosApp() {
+        val pos = android.content.ComponentName("com.kicc.easypos.tablet", "com.kicc.easypos.tablet.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(pos)
+        shadowOf(app.packageManager).addIntentFilterForActivity(pos, android.content.IntentFilter(android.content.Intent.ACTION_MAIN)
+            .apply { addCategory(android.content.Intent.CATEGORY_LAUNCHER) })
+        // Android creates the manifest's providers when the process starts; Robolectric only when one is asked for,
+        // and it keeps a class's statics from test to test, so only this test starts the process lifecycle
+        org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+        MainTestSupport.signIn()
+        ServiceTestSupport.setting()
+        ShadowSettings.setCanDrawOverlays(true)
+        service = ServiceTestSupport.serveIntegratedService().get()
+        MainTestSupport.openMain()
+        fun overlay(id: Int) = windowRoots().firstNotNullOfOrNull { it.findViewById<View>(id) }
+        waitUntil { overlay(R.id.passorderBtn)?.isShown == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("접어두기", (overlay(R.id.txtPassorderBtn) as android.widget.TextView).text)
+        tap(overlay(R.id.passorderBtn)!!)
+        assertEquals(pos, shadowOf(app).nextStartedActivity.component)
     }
 
     /** Issue 12 job 5: on the phone screen's search, the member found by the last digits 2222 is the one collected to. */
