@@ -161,21 +161,22 @@ class OrderJobsTest {
         // the service connects the Sunmi printer when it starts
         ServiceTestSupport.serveIntegratedService()
         val activity = Robolectric.buildActivity(DisposableActivity::class.java).setup().get()
-        waitUntil { headerTexts(activity.binding.container).contains("아메리카노") }
+        val screen = activity.binding.container
+        /** The list's texts, between its header and the notice below it (laid out first: Robolectric never draws). */
+        fun rows(): List<String> {
+            (screen.getChildAt(0) as androidx.compose.ui.node.RootForTest).measureAndLayoutForTest()
+            return headerTexts(screen).let { it.subList(it.indexOf("판매잔수") + 1, it.indexOf("출력") - 1) }
+        }
+        waitUntil { rows().contains("아메리카노") }
         // two days ago sold no disposable cup; the list starts empty (a kept list holds its first row in place)
-        clickCompose(activity.binding.container, "그제")
-        waitUntil { !headerTexts(activity.binding.container).contains("아메리카노") }
+        clickCompose(screen, "그제")
+        waitUntil { rows().isEmpty() }
         // what the date-range picker's confirm does
         ViewModelProvider(activity)[com.ralrarix.order.disposable.DisposableViewModel::class.java]
             .changeSearchDate(LocalDate.now().minusDays(1), LocalDate.now())
-        val rows = listOf("카페라떼", "1잔", "아메리카노", "1잔")
-        fun shown(): List<String> {
-            (activity.binding.container.getChildAt(0) as androidx.compose.ui.node.RootForTest).measureAndLayoutForTest()
-            return headerTexts(activity.binding.container).let { it.drop(it.indexOf("판매잔수") + 1).take(4) }
-        }
-        runCatching { waitUntil { shown() == rows } }.onFailure { throw AssertionError("rows: ${shown()}") }
+        runCatching { waitUntil { rows() == listOf("카페라떼", "1잔", "아메리카노", "1잔") } }.onFailure { throw AssertionError("rows: ${rows()}") }
         val before = InnerPrinterManager.getInstance().printed.size
-        clickCompose(activity.binding.container, "출력")
+        clickCompose(screen, "출력")
         fun receipt() = String(InnerPrinterManager.getInstance().printed.drop(before).toByteArray())
         runCatching { waitUntil { receipt().contains("카페라떼") && receipt().contains("아메리카노") } }.onFailure { throw AssertionError(receipt()) }
     }
