@@ -41,13 +41,15 @@ class StoreOpenAndPauseTest {
         assertFalse(vm.store.value!!.isOpen)
         MainTestSupport.closeAll()
 
-        // a pause that ends in two seconds: the main screen opens the store again when it ends
-        val soon = ZonedDateTime.now(ZoneId.of("Asia/Seoul")).plusSeconds(2)
+        // a pause that ends in eight seconds (signing in and opening the main screen take some; a pause
+        // already over when the store loads is left for the owner): the main screen opens the store when it ends
+        val soon = ZonedDateTime.now(ZoneId.of("Asia/Seoul")).plusSeconds(8)
             .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"))
         TestBackend.server.pushStoreState(STORE_ID, false, true, soon)
-        MainTestSupport.signIn()
+        // inside its hours again (closeAll put the seeded 08:00-22:00 back)
+        MainTestSupport.signIn(allDay = true)
         val again = MainTestSupport.viewModel(MainTestSupport.openMain().get())
-        waitUntil(timeoutMs = 20_000) { serverStore().get("is_open").asBoolean && again.store.value!!.isOpen }
+        waitUntil(timeoutMs = 30_000) { serverStore().get("is_open").asBoolean && again.store.value!!.isOpen }
         assertFalse(again.store.value!!.isPaused)
     }
 }
