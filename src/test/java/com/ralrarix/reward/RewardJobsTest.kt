@@ -59,6 +59,19 @@ class RewardJobsTest {
         throw AssertionError("no \"$text\" in ${headerTexts(screen)}")
     }
 
+    /** Signs in, picks the Collect tab, searches the range as the date range picker would set it and opens the row's reward detail. */
+    private fun openRewardDetail(from: LocalDate, to: LocalDate, row: String): RewardDetailDialog {
+        MainTestSupport.signIn(allDay = true)
+        val tab = collectTab()
+        val screen = tab.requireView() as ComposeView
+        ViewModelProvider(tab)[RewardHistoryViewModel::class.java].changeSearchDate(from, to)
+        waitForRow(screen, row)
+        clickCompose(screen, row)
+        val dialog = tab.childFragmentManager.findFragmentByTag("reward_detail") as RewardDetailDialog
+        waitUntil { dialog.isResumed }
+        return dialog
+    }
+
     private fun displays() = (app.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager).displays.toList()
 
     private fun pointHistory(id: String) = TestBackend.server.data().getAsJsonArray("point_histories")
@@ -66,16 +79,8 @@ class RewardJobsTest {
 
     @Test
     fun collectTabListsRewardsAndCancelsARevocableOne() {
-        MainTestSupport.signIn(allDay = true)
-        val tab = collectTab()
-        val screen = tab.requireView() as ComposeView
-        // the range starts as today: the last three days, as the date range picker would set them
-        ViewModelProvider(tab)[RewardHistoryViewModel::class.java].changeSearchDate(LocalDate.now().minusDays(3), LocalDate.now())
-        // the non-member's offline collecting of 500 points two days ago
-        waitForRow(screen, "+500P")
-        clickCompose(screen, "+500P")
-        val dialog = tab.childFragmentManager.findFragmentByTag("reward_detail") as RewardDetailDialog
-        waitUntil { dialog.isResumed }
+        // the range starts as today: the last three days; the non-member's offline collecting of 500 points two days ago
+        val dialog = openRewardDetail(LocalDate.now().minusDays(3), LocalDate.now(), "+500P")
         dialog.requireView().findViewById<View>(com.ralrarix.ui.R.id.btnCancel)!!.performClick()
         waitUntil { pointHistory("h1000000-0000-4000-8000-000000000002").get("status").asInt != 12 }
     }
@@ -83,15 +88,8 @@ class RewardJobsTest {
     /** The cancel rule: cancelling a reward the server has already cancelled is refused (474), and the tab says so. */
     @Test
     fun cancellingAnAlreadyCancelledRewardIsRefused() {
-        MainTestSupport.signIn(allDay = true)
-        val tab = collectTab()
-        val screen = tab.requireView() as ComposeView
         // the member's 200 points of four days ago, cancelled since
-        ViewModelProvider(tab)[RewardHistoryViewModel::class.java].changeSearchDate(LocalDate.now().minusDays(4), LocalDate.now().minusDays(4))
-        waitForRow(screen, "+200P")
-        clickCompose(screen, "+200P")
-        val dialog = tab.childFragmentManager.findFragmentByTag("reward_detail") as RewardDetailDialog
-        waitUntil { dialog.isResumed }
+        val dialog = openRewardDetail(LocalDate.now().minusDays(4), LocalDate.now().minusDays(4), "+200P")
         dialog.requireView().findViewById<View>(com.ralrarix.ui.R.id.btnCancel)!!.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "이미 취소된 적립 입니다." }
         assertEquals(-5, pointHistory("h1000000-0000-4000-8000-000000000004").get("status").asInt)
@@ -100,17 +98,11 @@ class RewardJobsTest {
     /** Issue 12 job 2: a reward collected by an order opens that order's detail. */
     @Test
     fun aRewardOfAnOrderOpensItsOrderDetail() {
-        MainTestSupport.signIn(allDay = true)
-        val tab = collectTab()
-        val screen = tab.requireView() as ComposeView
         // the member's 175 points of yesterday, collected by order o...05
-        ViewModelProvider(tab)[RewardHistoryViewModel::class.java].changeSearchDate(LocalDate.now().minusDays(1), LocalDate.now().minusDays(1))
-        waitForRow(screen, "+175P")
-        clickCompose(screen, "+175P")
-        val dialog = tab.childFragmentManager.findFragmentByTag("reward_detail") as RewardDetailDialog
-        waitUntil { dialog.isResumed && dialog.requireView().findViewById<View>(com.ralrarix.ui.R.id.btnConfirm)!!.isShown }
+        val dialog = openRewardDetail(LocalDate.now().minusDays(1), LocalDate.now().minusDays(1), "+175P")
+        waitUntil { dialog.requireView().findViewById<View>(com.ralrarix.ui.R.id.btnConfirm)!!.isShown }
         dialog.requireView().findViewById<View>(com.ralrarix.ui.R.id.btnConfirm)!!.performClick()
-        val started = shadowOf(tab.requireActivity()).nextStartedActivity
+        val started = shadowOf(dialog.requireActivity()).nextStartedActivity
         assertEquals(OrderDetailActivity::class.java.name, started.component!!.className)
         assertEquals("o1000000-0000-4000-8000-000000000005", started.getStringExtra(OrderDetailActivity.ORDER_ID_ARG))
     }

@@ -15,6 +15,7 @@ import com.ralrarix.designsystem.model.SearchDateUiModel
 import com.ralrarix.domain.repository.PrinterRepository
 import com.ralrarix.service.ServiceTestSupport.clickInWindows
 import com.ralrarix.service.ServiceTestSupport.windowRoots
+import com.ralrarix.service.ServiceTestSupport.windowView
 import com.syledex.passorder_boss.TestBackend
 import com.syledex.passorder_boss.main.MainTestSupport
 import com.syledex.passorder_boss.main.MainTestSupport.app
@@ -70,15 +71,21 @@ class OverlayAndCollectPanelTest {
     private fun panelScreen(): ComposeView = panel().findViewById<ComposeView>(R.id.container)!!
         .also { (it.getChildAt(0) as RootForTest).measureAndLayoutForTest() }
 
-    /** Signs in and taps the collect button of the floating buttons over the main screen: the panel opens. */
-    private fun openPanel(): IntegratedService {
+    /** Signs in and opens the main screen with the service's floating buttons over it. */
+    private fun showFloatingButtons(): IntegratedService {
         MainTestSupport.signIn(allDay = true)
         ServiceTestSupport.setting()
         ShadowSettings.setCanDrawOverlays(true)
         val service = ServiceTestSupport.serveIntegratedService().get().also { this.service = it }
         MainTestSupport.openMain()
-        waitUntil { windowRoots().any { it.findViewById<View>(R.id.btnAddPoint)?.isShown == true } }
-        tap(windowRoots().first { it.findViewById<View>(R.id.btnAddPoint) != null }.findViewById(R.id.btnAddPoint)!!)
+        return service
+    }
+
+    /** Taps the collect button of the floating buttons over the main screen: the panel opens. */
+    private fun openPanel(): IntegratedService {
+        val service = showFloatingButtons()
+        waitUntil { windowView(R.id.btnAddPoint)?.isShown == true }
+        tap(windowView(R.id.btnAddPoint)!!)
         waitUntil { service.storeCollectManager.isAttached }
         return service
     }
@@ -91,6 +98,14 @@ class OverlayAndCollectPanelTest {
         // the amount screen fades out (navigation's transition) before the next keypad is used
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return offlineCollectings().last()
+    }
+
+    /** Opens the panel's history and searches it by the phone's last [digits]. */
+    private fun searchHistoryByPhone(vararg digits: String) {
+        openPanel()
+        tapWhenShown("적립내역")
+        waitUntil { runCatching { MainTestSupport.clickCompose(panelScreen(), "검색") }.isSuccess }
+        digits.forEach(::tapWhenShown)
     }
 
     /** Taps the clickable (an icon, no text) that comes last before the text containing [text] on the panel's screen. */
@@ -132,16 +147,11 @@ class OverlayAndCollectPanelTest {
         // Android creates the manifest's providers when the process starts; Robolectric only when one is asked for,
         // and it keeps a class's statics from test to test, so only this test starts the process lifecycle
         org.robolectric.Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "${app.packageName}.androidx-startup")
-        MainTestSupport.signIn()
-        ServiceTestSupport.setting()
-        ShadowSettings.setCanDrawOverlays(true)
-        service = ServiceTestSupport.serveIntegratedService().get()
-        MainTestSupport.openMain()
-        fun overlay(id: Int) = windowRoots().firstNotNullOfOrNull { it.findViewById<View>(id) }
-        waitUntil { overlay(R.id.passorderBtn)?.isShown == true }
+        showFloatingButtons()
+        waitUntil { windowView(R.id.passorderBtn)?.isShown == true }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals("접어두기", (overlay(R.id.txtPassorderBtn) as android.widget.TextView).text)
-        tap(overlay(R.id.passorderBtn)!!)
+        assertEquals("접어두기", (windowView(R.id.txtPassorderBtn) as android.widget.TextView).text)
+        tap(windowView(R.id.passorderBtn)!!)
         assertEquals(pos, shadowOf(app).nextStartedActivity.component)
     }
 
@@ -191,10 +201,7 @@ class OverlayAndCollectPanelTest {
     /** Issue 12 job 6: the history searched by phone, a reward's detail and its cancel. */
     @Test
     fun historySearchedByPhoneOpensARewardWhoseCancelRevokesItsOfflineCollect() {
-        openPanel()
-        tapWhenShown("적립내역")
-        waitUntil { runCatching { MainTestSupport.clickCompose(panelScreen(), "검색") }.isSuccess }
-        listOf("5", "5", "5", "5").forEach(::tapWhenShown)
+        searchHistoryByPhone("5", "5", "5", "5")
         // the non-member 010-5555-6666's offline collect of two days ago, then its detail
         tapWhenShown("+500P")
         tapWhenShown("적립 취소")
@@ -207,10 +214,7 @@ class OverlayAndCollectPanelTest {
     /** Issue 12 job 6: a customer's detail from the history searched by phone, with the customer's own history. */
     @Test
     fun aCustomerOfTheHistoryOpensWithItsOwnHistory() {
-        openPanel()
-        tapWhenShown("적립내역")
-        waitUntil { runCatching { MainTestSupport.clickCompose(panelScreen(), "검색") }.isSuccess }
-        listOf("2", "2", "2", "2").forEach(::tapWhenShown)
+        searchHistoryByPhone("2", "2", "2", "2")
         // the member 010-1111-2222 (masked as the list shows it): 175 points of yesterday and 200 cancelled
         tapWhenShown("김고객 010-***1-2222")
         waitUntil { MainTestSupport.headerTexts(panelScreen()).containsAll(listOf("적립내역 2건", "175P", "+175P")) }

@@ -73,6 +73,9 @@ object ServiceTestSupport {
         return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
     }
 
+    /** The view with this id in whichever window holds it (the service's floating buttons, say). */
+    fun windowView(id: Int): View? = windowRoots().firstNotNullOfOrNull { it.findViewById<View>(id) }
+
     /**
      * Clicks the Compose node with this text in whichever window shows it (popups and overlays too), the
      * last one with [last]. Each Compose root is laid out first: Compose lays out a fixed-size ComposeView

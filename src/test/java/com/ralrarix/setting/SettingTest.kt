@@ -24,6 +24,7 @@ import com.ralrarix.printer.modify.font.ModifyPrinterFontActivity
 import com.ralrarix.printer.type.ModifyPrinterTypeActivity
 import com.ralrarix.reward.setting.RewardSettingActivity
 import com.ralrarix.service.ServiceTestSupport
+import com.ralrarix.service.ServiceTestSupport.windowView
 import com.ralrarix.ui.model.IconSizeType
 import com.ralrarix.ui.base.BaseWebViewActivity
 import com.syledex.passorder_boss.TestBackend
@@ -170,8 +171,7 @@ class SettingTest {
         ShadowSettings.setCanDrawOverlays(true)
         MainTestSupport.signIn()
         MainTestSupport.openMain()
-        fun overlay(id: Int) = ServiceTestSupport.windowRoots().firstNotNullOfOrNull { it.findViewById<View>(id) }
-        waitUntil { overlay(SR.id.passorderBtn)?.isShown == true && overlay(SR.id.btnAddPoint)?.isShown == true }
+        waitUntil { windowView(SR.id.passorderBtn)?.isShown == true && windowView(SR.id.btnAddPoint)?.isShown == true }
         val a = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         waitUntil { a.binding.txtStoreName.text.isNotEmpty() }
 
@@ -179,7 +179,7 @@ class SettingTest {
         val sheet = dialog(a, "icon_visibility").requireView()
         flip(sheet.findViewById(R.id.toggleChangeIconVisibility)!!)
         flip(sheet.findViewById(R.id.toggleCollectButton)!!)
-        waitUntil { overlay(SR.id.passorderBtn)!!.visibility == View.GONE && overlay(SR.id.btnAddPoint)!!.visibility == View.GONE }
+        waitUntil { windowView(SR.id.passorderBtn)!!.visibility == View.GONE && windowView(SR.id.btnAddPoint)!!.visibility == View.GONE }
 
         tap(a.binding.movableIconSize)
         val size = dialog(a, "icon_size")
@@ -187,7 +187,7 @@ class SettingTest {
         MainTestSupport.clickCompose(body, IconSizeType.BIG.text)
         press(size)
         val bigPx = (IconSizeType.BIG.bellIconSize.width * app.resources.displayMetrics.density + 0.5f).toInt()
-        waitUntil { overlay(SR.id.containerBell)!!.layoutParams.width == bigPx }
+        waitUntil { windowView(SR.id.containerBell)!!.layoutParams.width == bigPx }
     }
 
     @Test
