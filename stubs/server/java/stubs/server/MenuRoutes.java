@@ -247,7 +247,7 @@ final class MenuRoutes {
             String name = r.file.fileName();
             String file = State.id() + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
             st.media.put(file, r.file);
-            f.addProperty("media", st.baseUrl + "media/" + file);
+            f.addProperty("media", "media/" + file);
         }
         return f;
     }

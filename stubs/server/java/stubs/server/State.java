@@ -39,27 +39,37 @@ final class State {
     static final DateTimeFormatter SPRING = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
 
     final JsonObject root;
-    /** "http://127.0.0.1:PORT/", for the URLs of uploaded images. */
-    String baseUrl = "";
+    /** "http://127.0.0.1:PORT/", for the seed's "@base/PATH" URLs. */
+    final String baseUrl;
+    /** The seed file's folder, which holds the seeded images (default/NAME); null for a seed from the class path. */
+    private final Path dir;
     /** Uploaded images by file name, served under media/. */
     final Map<String, Http.Part> media = new HashMap<>();
     /** Texts the backend would have sent by SMS or mail (auth codes, temporary passwords). */
     final List<String> outbox = new ArrayList<>();
 
-    State(JsonObject seed) {
+    State(JsonObject seed, String baseUrl, Path dir) {
         root = seed;
+        this.baseUrl = baseUrl;
+        this.dir = dir;
         resolveDates(root);
     }
 
     /** Seed file: system property stubs.server.seed, else stubs/server/seed.json under the working directory, else the class path. */
-    static State load() throws IOException {
+    static State load(String baseUrl) throws IOException {
         String configured = System.getProperty("stubs.server.seed");
         Path file = Path.of(configured != null ? configured : "stubs/server/seed.json");
-        if (Files.exists(file)) return new State(JsonParser.parseString(Files.readString(file)).getAsJsonObject());
+        if (Files.exists(file)) return new State(JsonParser.parseString(Files.readString(file)).getAsJsonObject(), baseUrl, file.toAbsolutePath().getParent());
         try (InputStream in = State.class.getResourceAsStream("/stubs/server/seed.json")) {
             if (in == null) throw new IOException("seed not found: " + file.toAbsolutePath());
-            return new State(JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject());
+            return new State(JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject(), baseUrl, null);
         }
+    }
+
+    /** The seeded image at PATH (default/NAME, beside the seed file), or null. */
+    byte[] seededImage(String path) throws IOException {
+        Path f = dir == null || !path.startsWith("default/") ? null : dir.resolve(path);
+        return f != null && Files.isRegularFile(f) ? Files.readAllBytes(f) : null;
     }
 
     // ---- records ----
@@ -240,9 +250,10 @@ final class State {
 
     /**
      * Seed strings "@-30m", "@-2h", "@-3d" become ISO date-times relative to the start (minutes and hours never
-     * reach back before today's midnight, so such records stay "today"); "@day+10" becomes that day's midnight.
+     * reach back before today's midnight, so such records stay "today"); "@day+10" becomes that day's midnight;
+     * "@base/PATH" becomes this server's URL of PATH.
      */
-    private static void resolveDates(JsonElement e) {
+    private void resolveDates(JsonElement e) {
         if (e.isJsonArray()) {
             JsonArray a = e.getAsJsonArray();
             for (int i = 0; i < a.size(); i++) {
@@ -259,9 +270,10 @@ final class State {
         }
     }
 
-    private static JsonPrimitive resolved(JsonElement e) {
+    private JsonPrimitive resolved(JsonElement e) {
         if (!e.isJsonPrimitive() || !e.getAsJsonPrimitive().isString()) return null;
         String s = e.getAsString();
+        if (s.startsWith("@base/")) return new JsonPrimitive(baseUrl + s.substring(6));
         ZonedDateTime now = now();
         Matcher day = DAY.matcher(s);
         if (day.matches()) return new JsonPrimitive(iso(now.toLocalDate().plusDays(Long.parseLong(day.group(1))).atStartOfDay(ZONE)));

@@ -1,4 +1,4 @@
-// Stands in for the app's backend on loopback: the REST API (NetworkConst.BASE_URL), the relay web socket (SOCKET_URL), the notice and black-list text files, and the Firebase Realtime Database REST API, over one in-memory state.
+// Stands in for the app's backend on loopback: the REST API (NetworkConst.BASE_URL), the relay web socket (SOCKET_URL), the notice and black-list text files, the images (uploaded and seeded), and the Firebase Realtime Database REST API, over one in-memory state.
 package stubs.server;
 
 import static stubs.server.State.str;
@@ -62,15 +62,14 @@ public final class StubServer {
      * (the app derives SOCKET_URL from the same host), and the relay web socket on its own free port too.
      */
     public static StubServer start(int port) throws IOException {
-        StubServer s = new StubServer(State.load());
         InetAddress loopback = InetAddress.getLoopbackAddress();
         ServerSocket publicPort = new ServerSocket(port, 50, loopback);
+        StubServer s = new StubServer(State.load("http://127.0.0.1:" + publicPort.getLocalPort() + "/"));
         s.http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
         s.http.createContext("/", ex -> s.handle(ex));
         s.http.setExecutor(s.executor);
         s.http.start();
         s.front = s.new Front(publicPort);
-        s.state.baseUrl = s.baseUrl();
         s.relay = s.new Relay(new InetSocketAddress(loopback, 0));
         s.relay.start();
         boolean started = false;
@@ -97,7 +96,7 @@ public final class StubServer {
         executor.shutdownNow();
     }
 
-    /** "http://127.0.0.1:PORT/": the REST API at the root, and the text files notice.txt and AutoLoginBlackList/BlackList_Release.txt. */
+    /** "http://127.0.0.1:PORT/": the REST API at the root, the text files notice.txt and AutoLoginBlackList/BlackList_Release.txt, and the images (media/NAME, default/NAME). */
     public String baseUrl() {
         return "http://127.0.0.1:" + front.server.getLocalPort() + "/";
     }
@@ -263,7 +262,7 @@ public final class StubServer {
         }
     }
 
-    /** The seeded text files (by path) and uploaded images (media/NAME). */
+    /** The seeded text files (by path), uploaded images (media/NAME) and seeded images (default/NAME). */
     private boolean serveFile(HttpExchange ex, String path) throws IOException {
         String text = null;
         Http.Part image = null;
@@ -272,9 +271,11 @@ public final class StubServer {
             if (files != null && files.has(path)) text = files.get(path).getAsString();
             else if (path.startsWith("media/")) image = state.media.get(path.substring(6));
         }
+        byte[] seeded = text == null && image == null ? state.seededImage(path) : null;
         if (text != null) Http.send(ex, 200, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
         else if (image != null) Http.send(ex, 200, image.contentType() == null ? "application/octet-stream" : image.contentType(), image.bytes());
-        return text != null || image != null;
+        else if (seeded != null) Http.send(ex, 200, "image/png", seeded);
+        return text != null || image != null || seeded != null;
     }
 
     // ---- Realtime Database: GET/PUT/PATCH/POST/DELETE <rtdbUrl>/<path>.json, as Firebase's REST API ----

@@ -17,6 +17,9 @@ import com.ralrarix.menu.menu.list.MenuFragment
 import com.ralrarix.menu.menu.sequence.ModifyMenuSequenceActivity
 import com.ralrarix.menu.menu.sequence.ModifyMenuSequenceViewModel
 import com.ralrarix.menu.menu.sheet.ModifyMenuBottomSheet
+import com.syledex.passorder_boss.TestBackend
+import java.io.File
+import java.net.URL
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Before
@@ -145,10 +148,16 @@ class CategoryAndMenuJobsTest {
         waitUntil("the reward step") { vm.currentStep.value == AddMenuStep.REWARD }
         screen.click("다음")
         waitUntil("the option step") { vm.currentStep.value == AddMenuStep.OPTION }
+        // a photo, as the picker hands it on, is uploaded with the menu
+        val photo = File(wizard.cacheDir, "roll.png").apply { writeBytes(File("stubs/server/default/story_latte.image").readBytes()) }
+        vm.setMenuImage(photo, true)
         screen.click("적용")
         waitForToast("메뉴가 추가되었습니다.")
         val created = server("menus", "말차 롤케이크")!!
         assertEquals(6500, created.get("price").asInt)
         assertEquals("CAT-DESSERT", created.get("sales_menu_category_code").asString)
+        val media = created.get("media").asString
+        assertTrue("relative to the image root: $media", media.startsWith("media/"))
+        assertArrayEquals(photo.readBytes(), URL(TestBackend.server.baseUrl() + media).readBytes())
     }
 }

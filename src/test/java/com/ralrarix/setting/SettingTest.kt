@@ -2,6 +2,7 @@ package com.ralrarix.setting
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.icegreen.greenmail.util.GreenMail
 import com.ralrarix.business_hour.BusinessHourSettingActivity
@@ -79,6 +80,8 @@ class SettingTest {
         assertEquals(PrinterTestSupport.STORE_NAME, a.binding.txtStoreName.text)
         waitUntil { a.binding.bannerContainer.visibility == View.VISIBLE }
         assertEquals("1 / 1", a.binding.pagerIndicator.text)
+        // the banner's picture is fetched from the server (its host follows BACKEND_URL)
+        waitUntil { a.binding.bannerPager.findViewById<ImageView>(R.id.banner)?.drawable != null }
         assertEquals("2.21.6", a.binding.programVersion.description)
         // the reward setting row shows only for a store that collects rewards
         assertEquals(if (ViewModelOf(a).useCollect.value) View.VISIBLE else View.GONE, a.binding.movableCollectSetting.visibility)

@@ -21,7 +21,7 @@ object NetworkConst {
 
     /**
      * BACKEND_URL (system property, else environment variable), ending in / as in http://127.0.0.1:8080/, sends
-     * REST calls, the relay socket and the text-file fetches (same path on that host) to a local
+     * REST calls, the relay socket and the text-file and image fetches (same path on that host) to a local
      * server; unset keeps the hosts above.
      */
     private val LOCAL_BACKEND: String? = System.getProperty("BACKEND_URL") ?: System.getenv("BACKEND_URL")

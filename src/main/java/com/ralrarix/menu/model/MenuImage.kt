@@ -1,5 +1,6 @@
 package com.ralrarix.menu.model
 
+import com.ralrarix.common.const_.NetworkConst
 import java.io.File
 
 data class MenuImage(
@@ -18,7 +19,7 @@ data class MenuImage(
          */
         fun build(imageUrl: String?) = imageUrl?.let {
             if (it == "default/empty_menu.image") MenuImage() else MenuImage(
-                imageUrl = "https://menu-images.example/${imageUrl}",
+                imageUrl = NetworkConst.toBackendUrl("https://menu-images.example/${imageUrl}"),
                 isOriginalImage = true
             )
         } ?: MenuImage()

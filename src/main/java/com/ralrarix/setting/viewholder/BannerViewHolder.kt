@@ -8,6 +8,7 @@ import androidx.palette.graphics.Palette
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.ralrarix.common.const_.NetworkConst
 import com.ralrarix.common.ext.dpToPx
 import com.ralrarix.setting.databinding.ItemBannerBinding
 import com.ralrarix.setting.model.BannerUiModel
@@ -23,7 +24,7 @@ class BannerViewHolder(private val binding: ItemBannerBinding) : BaseViewHolder<
     {
         Glide.with(binding.root.context)
             .asBitmap()
-            .load("https://images.example/" + item.image)
+            .load(NetworkConst.toBackendUrl("https://images.example/" + item.image))
             .into(object : CustomTarget<Bitmap>()
             {
                 override fun onResourceReady(loadedImage: Bitmap, transition: Transition<in Bitmap>?)

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 
 import coil.compose.AsyncImage
 
+import com.ralrarix.common.const_.NetworkConst
 import com.ralrarix.common.ext.toMoneyFormat
 import com.ralrarix.designsystem.theme.Colors
 import com.ralrarix.ui.model.ui.category.DetailMenuUiModel
@@ -49,7 +50,7 @@ fun ModifyMenuInfoBody(
                 // The image's clip corner is smaller than the box's 10dp, so the two outlines
                 // differ slightly.
                 AsyncImage(
-                    model = "https://cdn.example/${menu.menuImage}",
+                    model = NetworkConst.toBackendUrl("https://cdn.example/${menu.menuImage}"),
                     contentDescription = "",
                     modifier = Modifier.clip(RoundedCornerShape(8.dp)),
                     contentScale = ContentScale.Crop
