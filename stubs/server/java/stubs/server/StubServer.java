@@ -98,7 +98,7 @@ public final class StubServer {
 
     /** "http://127.0.0.1:PORT/": the REST API at the root, the text files notice.txt and AutoLoginBlackList/BlackList_Release.txt, and the images (media/NAME, default/NAME). */
     public String baseUrl() {
-        return "http://127.0.0.1:" + front.server.getLocalPort() + "/";
+        return state.baseUrl;
     }
 
     /** "ws://127.0.0.1:PORT2/relay/orders", the relay's own port (any path is served; the base URL's port takes upgrades too). */
@@ -108,7 +108,7 @@ public final class StubServer {
 
     /** Realtime Database URL in Firebase's form: REST calls go to rtdbUrl() + "/" + path + ".json". */
     public String rtdbUrl() {
-        return "http://127.0.0.1:" + front.server.getLocalPort() + "/rtdb";
+        return baseUrl() + "rtdb";
     }
 
     // ---- for tests: events the backend would send over the relay socket, made from the state ----
