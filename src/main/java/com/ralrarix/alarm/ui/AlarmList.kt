@@ -3,7 +3,7 @@ package com.ralrarix.alarm.ui
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -27,14 +27,14 @@ fun AlarmsList(
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         // Each alarmId must be unique within the list, because LazyColumn needs a distinct key for
-        // every item. A null alarmId becomes the empty string, so at most one alarm in the list
-        // may have no id. Stable keys let Compose keep each card's state tied to its alarm when
+        // every item. An alarm with a null alarmId is keyed by its position in the list instead.
+        // Stable keys let Compose keep each card's state tied to its alarm when
         // the list is reordered or changed.
-        items(
+        itemsIndexed(
             items = alarms,
-            key = { it.alarmId ?: "" },
-            contentType = { null }
-        ) { alarm -> AlarmItem(alarm = alarm) }
+            key = { index, alarm -> alarm.alarmId ?: index },
+            contentType = { _, _ -> null }
+        ) { _, alarm -> AlarmItem(alarm = alarm) }
     }
 }
 
