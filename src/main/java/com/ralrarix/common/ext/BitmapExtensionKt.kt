@@ -27,10 +27,10 @@ suspend fun Bitmap.resizeWithStandSize(
     size: Int
 ) = withContext(Dispatchers.Default) {
     val ratio = this@resizeWithStandSize.width.toFloat() / this@resizeWithStandSize.height
-    // For 400x200 and size 100, ratio is 2 and the result is 200x100: the shorter side becomes
-    // size and the longer side scales up by ratio. A square image takes the else branches.
-    val newWidth = if (this@resizeWithStandSize.width > this@resizeWithStandSize.height) size * ratio else size.toFloat()
-    val newHeight = if (this@resizeWithStandSize.width > this@resizeWithStandSize.height) size.toFloat() else size / ratio
+    // For 400x200 and size 100, ratio is 2 and the result is 100x50: the longer side becomes
+    // size and the shorter side scales down by ratio. A square image takes the else branches.
+    val newWidth = if (this@resizeWithStandSize.width > this@resizeWithStandSize.height) size.toFloat() else size * ratio
+    val newHeight = if (this@resizeWithStandSize.width > this@resizeWithStandSize.height) size / ratio else size.toFloat()
 
     resize(newWidth.roundToInt(), newHeight.roundToInt())
 }
