@@ -154,7 +154,7 @@ object Logger {
         val lastEmailSentTime = latestSendMailTime
 
         if (lastEmailSentTime != null
-            && Duration.between(lastEmailSentTime, currentTime).seconds < 30L
+            && Math.floorMod(Duration.between(lastEmailSentTime, currentTime).seconds, 86_400L) < 30L
         ) {
             return SendMailEvent.NEED_AFTER
         }
