@@ -32,7 +32,7 @@ class MailSendUtil : Authenticator(), ConnectionListener, TransportListener {
 
         /**
          * MAIL_SMTP (system property, else environment variable) as host:port sends through that
-         * plain SMTP server (e.g. a local test server) instead of MAIL_HOST over SSL.
+         * plain SMTP server (e.g. a local test server) instead of MAIL_HOST over STARTTLS.
          */
         private val LOCAL_SMTP: String? = System.getProperty("MAIL_SMTP") ?: System.getenv("MAIL_SMTP")
         private val SMTP_HOST = LOCAL_SMTP?.substringBefore(':') ?: MAIL_HOST
@@ -48,12 +48,11 @@ class MailSendUtil : Authenticator(), ConnectionListener, TransportListener {
     init {
         val properties = Properties().apply {
             put("mail.smtp.auth", "true")
-            // SSL is enabled directly on port 587 while STARTTLS is off, so the connection is TLS
-            // from the first byte.
-            put("mail.smtp.starttls.enable", "false")
+            // Port 587 starts in plain text and is upgraded to TLS with STARTTLS.
+            put("mail.smtp.starttls.enable", (LOCAL_SMTP == null).toString())
             put("mail.smtp.host", SMTP_HOST)
             put("mail.smtp.port", LOCAL_SMTP?.substringAfter(':') ?: "587")
-            put("mail.smtp.ssl.enable", (LOCAL_SMTP == null).toString())
+            put("mail.smtp.ssl.enable", "false")
             put("mail.smtp.ssl.protocols", "TLSv1.2")
         }
 
