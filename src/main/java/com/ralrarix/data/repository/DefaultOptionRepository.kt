@@ -100,9 +100,9 @@ class DefaultOptionRepository @Inject constructor(
     }
 
     override suspend fun changeOptionGroupsSequence(optionGroups: List<OptionGroupModel>): Result<Unit> = runCatching {
-        // A failed Result from the datasource is wrapped as a success here, because getOrThrow is
-        // not called.
-        optionDatasource.updateOptionGroupsPriority(optionGroups.map { it.toData() })
+        // A failed Result from the datasource is unwrapped with getOrThrow, so it is returned as a
+        // failure.
+        optionDatasource.updateOptionGroupsPriority(optionGroups.map { it.toData() }).getOrThrow()
     }
 
     override suspend fun deleteOptionGroup(optionGroupId: String): Result<String> =
