@@ -93,7 +93,7 @@ fun RangePickerItem(
     // upper segments match in length.
     val itemLineConstraint = layoutState.itemLineConstraint
 
-    // A divider may be absent in the horizontal orientation when its has flag is false, so the
+    // A divider may be absent in either orientation when its has flag is false, so the
     // lookup is nullable and placement is skipped.
     val lowerLineMeasurable = measurables
       .find { it.layoutId == "lowerLine" }
@@ -185,16 +185,18 @@ private fun RangeItemDivider(
   thickness: Dp,
 ) {
   when (orientation) {
-    // hasLine is ignored here: the vertical orientation always emits both dividers, so the lookups
-    // for "lowerLine" and "upperLine" always find a child.
+    // The vertical orientation emits a divider only when hasLine is true; the lookups for
+    // "lowerLine" and "upperLine" handle a missing child.
     RangeOrientationUIState.Vertical -> {
-      VerticalDivider(
-        modifier = Modifier
-          .layoutId(layoutId)
-          .zIndex(0f),
-        color = color,
-        strokeWidth = with(LocalDensity.current) { thickness.toPx() }
-      )
+      if (hasLine) {
+        VerticalDivider(
+          modifier = Modifier
+            .layoutId(layoutId)
+            .zIndex(0f),
+          color = color,
+          strokeWidth = with(LocalDensity.current) { thickness.toPx() }
+        )
+      }
     }
     is RangeOrientationUIState.Horizontal -> {
       if (hasLine) {
