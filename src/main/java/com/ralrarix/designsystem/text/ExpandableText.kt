@@ -35,11 +35,11 @@ fun ExpandableText(
 ) {
     // Starts unlimited so the first layout measures the full text. onTextLayout then decides
     // whether collapsing is needed.
-    var visibleLines by remember { mutableStateOf(Int.MAX_VALUE) }
-    var showMoreTextButton by remember { mutableStateOf(false) }
+    var visibleLines by remember(text) { mutableStateOf(Int.MAX_VALUE) }
+    var showMoreTextButton by remember(text) { mutableStateOf(false) }
     // True only after a collapse has happened and the lines are unlimited again. Text that never
     // overflowed is never "extended".
-    val isExtended by remember {
+    val isExtended by remember(text) {
         derivedStateOf { showMoreTextButton && visibleLines == Int.MAX_VALUE }
     }
 
