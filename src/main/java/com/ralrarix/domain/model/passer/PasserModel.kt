@@ -2,7 +2,7 @@ package com.ralrarix.domain.model.passer
 
 import java.time.LocalDate
 import java.time.LocalDateTime
-import java.time.Period
+import java.time.temporal.ChronoUnit
 
 data class PasserModel(
     val userId: String,
@@ -13,12 +13,12 @@ data class PasserModel(
     val signInType: Int
 ) {
     /**
-     * Computed once at construction and uses only the days part of the Period, so a request made 1
-     * month and 3 days ago gives 3. A null lastRequestedAt gives 0.
+     * Computed once at construction as the total number of elapsed days, so a request made 1
+     * month and 3 days ago gives the full day count. A null lastRequestedAt gives 0.
      */
     val lastRequestPeriodDays: Int = run {
         if (lastRequestedAt != null) {
-            Period.between(lastRequestedAt.toLocalDate(), LocalDate.now()).days
+            ChronoUnit.DAYS.between(lastRequestedAt.toLocalDate(), LocalDate.now()).toInt()
         } else {
             0
         }
