@@ -91,10 +91,10 @@ private fun ModifyMenuCategoryBody(
         modifier = modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
-        // The Column reuses the outer modifier, so the caller's inner padding applies to it again
-        // inside the Box.
+        // The Column starts from a fresh Modifier, so the caller's inner padding applies only once,
+        // on the Box.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .verticalScroll(state)
                 .padding(
                     bottom = 56.dp
