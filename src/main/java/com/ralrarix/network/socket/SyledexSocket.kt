@@ -161,7 +161,7 @@ class SyledexSocket @Inject constructor(
                 // The actor is created on first use and reused while it still accepts messages.
                 // Once it is closed, messages are silently not sent.
                 if (socketActor == null) {
-                    socketActor = socketActor(this)
+                    socketActor = socketActor(CoroutineScope(socketDispatcher))
                 }
 
                 if (socketActor?.isClosedForSend == false) {
@@ -322,6 +322,7 @@ class SyledexSocket @Inject constructor(
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
         super.onClosing(webSocket, code, reason)
+        webSocket.close(1000, null)
         val error = "closing : $code $reason"
         log(error)
 
