@@ -139,6 +139,7 @@ internal fun OrderDetailHorizontalBody(
         val dividerPlaceable = measurables.measureById(
             "Divider",
             constraints.copy(
+                minHeight = 0,
                 maxHeight = heightLeft
             )
         )
@@ -148,6 +149,7 @@ internal fun OrderDetailHorizontalBody(
             constraints.copy(
                 minWidth = constraints.maxWidth / 2,
                 maxWidth = constraints.maxWidth / 2,
+                minHeight = 0,
                 maxHeight = heightLeft / 2
             )
 
