@@ -66,18 +66,18 @@ private fun OrderDetailMenuHeader(
             verticalAlignment = Alignment.Top,
         ) {
             // These weights (0.85 / 0.2 / 0.35) match the menu item row so the header columns line
-            // up; fill = false lets each text be narrower than its share.
+            // up; each text fills its whole share.
             Text(
-                modifier = Modifier.weight(0.85f, fill = false),
+                modifier = Modifier.weight(0.85f),
                 text = "메뉴",
             )
             Text(
-                modifier = Modifier.weight(0.2f, fill = false),
+                modifier = Modifier.weight(0.2f),
                 text = "수량",
                 textAlign = TextAlign.End,
             )
             Text(
-                modifier = Modifier.weight(0.35f, fill = false),
+                modifier = Modifier.weight(0.35f),
                 text = "금액",
                 textAlign = TextAlign.End,
             )
