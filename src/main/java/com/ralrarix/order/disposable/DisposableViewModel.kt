@@ -9,6 +9,7 @@ import com.ralrarix.order.disposable.model.toUiModel
 import java.time.LocalDate
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -36,6 +37,8 @@ class DisposableViewModel @Inject constructor(
     private val _uiEvent = MutableSharedFlow<DisposableUiEvent>()
     val uiEvent: SharedFlow<DisposableUiEvent> = _uiEvent.asSharedFlow()
 
+    private var searchJob: Job? = null
+
     /**
      * Runs the first search for today alone as a single-day range, so the list and events start
      * loading as soon as the view model exists.
@@ -45,11 +48,12 @@ class DisposableViewModel @Inject constructor(
     }
 
     /**
-     * Each call starts its own coroutine, and earlier ones are not cancelled, so a slower earlier
-     * request can finish after a newer one.
+     * Each call starts its own coroutine and cancels the previous one, so a slower earlier
+     * request cannot finish after a newer one.
      */
     fun changeSearchDate(startDate: LocalDate, endDate: LocalDate? = null) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             val searchDateUiModel = SearchDateUiModel(
                 startedDate = startDate,
                 endedDate = endDate,
