@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -169,10 +168,9 @@ private fun OrderHistoryRecentDateItem(
     type: OrderHistoryRecentDateType,
     onChangeSelectedDate: (LocalDate) -> Unit,
 ) {
-    // The day is computed once per type and kept across recompositions, so a chip left on screen
-    // past midnight keeps the date it was first composed with; the highlight check and the click
-    // both use that same cached value.
-    val day: LocalDate = remember(type) { type.day }
+    // The day is read again on every recomposition and on every click, so a chip left on screen
+    // past midnight selects the current date; the highlight check follows on the next recomposition.
+    val day: LocalDate = type.day
     Text(
         modifier = modifier
             .background(
@@ -183,7 +181,7 @@ private fun OrderHistoryRecentDateItem(
                 },
                 shape = RoundedCornerShape(100),
             )
-            .clickable { onChangeSelectedDate(day) }
+            .clickable { onChangeSelectedDate(type.day) }
             .padding(
                 horizontal = uiState.padding + 4.dp,
                 vertical = 8.dp,
