@@ -21,6 +21,7 @@ import com.ralrarix.ui.manager.sunmi.SunmiPosManager
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -133,9 +134,9 @@ class ModifyPrinterTypeActivity : Hilt_ModifyPrinterTypeActivity<ActivityModifyP
 
     override fun onDestroy() {
         super.onDestroy()
-        // lifecycleScope is cancelled as the activity is destroyed, so this coroutine may not run
-        // to the end. Each step is a cleanup that can be cut short.
-        lifecycleScope.launch {
+        // lifecycleScope is cancelled as the activity is destroyed, so this coroutine runs
+        // detached from its job to let every cleanup step finish.
+        lifecycleScope.launch(NonCancellable) {
             stopScanBluetooth()
             stopScanSunmiPos()
             integratedServiceHolder.unBindService()
