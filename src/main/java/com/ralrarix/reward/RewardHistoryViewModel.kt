@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -50,6 +51,8 @@ internal class RewardHistoryViewModel @Inject constructor(
 
     val searchDate: StateFlow<SearchDateUiModel> = _searchDate.asStateFlow()
 
+    private val _reloadCount: MutableStateFlow<Int> = MutableStateFlow(0)
+
     /**
      * With no replay and no buffer, emit suspends until a collector takes the event, and no
      * collector means it waits.
@@ -63,7 +66,8 @@ internal class RewardHistoryViewModel @Inject constructor(
      * configuration change reuse them rather than reloading.
      */
     val rewardPagingFlow: Flow<PagingData<RewardItem>> =
-        searchDate.flatMapLatest(::getRewards).cachedIn(viewModelScope)
+        combine(searchDate, _reloadCount) { date, _ -> date }
+            .flatMapLatest(::getRewards).cachedIn(viewModelScope)
 
     private fun getRewards(searchedDate: SearchDateUiModel): Flow<PagingData<RewardItem>> =
         try {
@@ -106,9 +110,10 @@ internal class RewardHistoryViewModel @Inject constructor(
 
             if (result.isSuccess) {
                 // Moving the end date to today gives searchDate a new value, so flatMapLatest
-                // rebuilds the paging flow and the list reloads with the cancelled reward; an
-                // equal value would not reload.
-                _searchDate.value = _searchDate.value.copy(endedDate = LocalDate.now())
+                // rebuilds the paging flow and the list reloads with the cancelled reward; when
+                // the value is already equal, the reload count is raised instead.
+                val newDate = _searchDate.value.copy(endedDate = LocalDate.now())
+                if (newDate == _searchDate.value) _reloadCount.value += 1 else _searchDate.value = newDate
                 _rewardUiEvent.emit(RewardUiEvent.SuccessCancel)
             }
 
@@ -123,8 +128,9 @@ internal class RewardHistoryViewModel @Inject constructor(
                     }
 
                     is SuccessWithNoneBody -> {
-                        // A response with no body still counts as a successful cancel, but the
-                        // date is not moved, so the list is not reloaded.
+                        // A response with no body still counts as a successful cancel; the date
+                        // is not moved, and the reload count reloads the list.
+                        _reloadCount.value += 1
                         RewardUiEvent.SuccessCancel
                     }
 
