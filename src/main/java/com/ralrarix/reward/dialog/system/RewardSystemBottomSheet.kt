@@ -13,6 +13,7 @@ import com.ralrarix.reward.model.RewardSystemUiModel
 import com.ralrarix.ui.ext.launchWithLifecycle
 import com.ralrarix.ui.base.BaseBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
+import java.math.RoundingMode
 import kotlin.math.floor
 
 @AndroidEntryPoint(BaseBottomSheetFragment::class)
@@ -98,7 +99,7 @@ class RewardSystemBottomSheet : Hilt_RewardSystemBottomSheet() {
     private fun setPointUI(rewardSystem: RewardSystemUiModel) = bodyBinding?.let { binding ->
         binding.txtRewardRateTitle.text = "포인트 적립 비율"
         // collectRate is a fraction; it is floored after scaling, so 0.035 shows "3%".
-        binding.txtRewardRateDesc.text = "${floor(rewardSystem.collectRate * 100).toInt()}%"
+        binding.txtRewardRateDesc.text = "${rewardSystem.collectRate.toBigDecimal().movePointRight(2).setScale(0, RoundingMode.FLOOR).toInt()}%"
 
         with(binding) {
             dividerMinPoint.isVisible = true
