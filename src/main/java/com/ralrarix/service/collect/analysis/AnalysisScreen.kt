@@ -188,7 +188,7 @@ fun AnalysisScreen(
             AnalysisScreenItem(
                 title = "적립 고객 총 주문금액",
             ) {
-                AnalysisScreenItemDesc(number = collectAnalysis.revenueFromCustomer)
+                AnalysisScreenItemDesc(number = collectAnalysis.revenueFromCustomer, unit = "원")
             }
 
             Spacer(modifier = Modifier.height(24.dp))
@@ -260,6 +260,7 @@ private fun AnalysisScreenItem(
 private fun AnalysisScreenItemDesc(
     modifier: Modifier = Modifier,
     number: Number,
+    unit: String = "회",
 ) {
     Row(
         modifier = modifier,
@@ -274,7 +275,7 @@ private fun AnalysisScreenItemDesc(
         )
         Text(
             modifier = Modifier.padding(bottom = 2.dp),
-            text = "회",
+            text = unit,
             color = Colors.gray800,
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
