@@ -150,10 +150,10 @@ internal fun RewardPointOrStampScreen(
         }
     }
 
-    // Persists the toggle each time it changes, and once on first composition, so the choice is
-    // kept for the next visit.
+    // For points, persists the toggle each time it changes, and once on first composition, so the
+    // choice is kept for the next visit.
     LaunchedEffect(isCollectByRate.value) {
-        setIsCollectRateFlag(isCollectByRate.value)
+        if (collectType == CollectType.POINT) setIsCollectRateFlag(isCollectByRate.value)
     }
 
     StoreCollectContainer(modifier = modifier) {
