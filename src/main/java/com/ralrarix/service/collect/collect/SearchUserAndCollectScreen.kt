@@ -112,8 +112,8 @@ fun SearchUserAndCollectScreen(
 ) {
     val isPortrait = rememberIsPortraitScreen()
     var phoneNumber: String by remember { mutableStateOf("") }
-    // The selection is kept when collectedCustomers is replaced by a new search, so the collect
-    // button can stay enabled for a customer who is no longer in the shown list.
+    // The selection is dropped when collectedCustomers is replaced by a new search that no longer
+    // lists the selected customer, so the collect button only acts on a customer in the shown list.
     var selectedUser: CollectedCustomerUiModel? by remember { mutableStateOf(null) }
     var showNumbericKeyboard by remember { mutableStateOf(false) }
 
@@ -132,6 +132,7 @@ fun SearchUserAndCollectScreen(
                 } else {
                     getCustomers.invoke(phone).getOrDefault(emptyList())
                 }
+                selectedUser = selectedUser?.takeIf { it in collectedCustomers }
             }
             .launchIn(this)
     }
