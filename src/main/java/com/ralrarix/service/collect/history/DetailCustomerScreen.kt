@@ -1,5 +1,6 @@
 package com.ralrarix.service.collect.history
 
+import android.net.Uri
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -40,7 +41,6 @@ import com.ralrarix.designsystem.button.SyledexIconButton
 import com.ralrarix.designsystem.divider.BaseHorizontalDivider
 import com.ralrarix.designsystem.theme.Colors
 import com.ralrarix.designsystem.util.rememberIsPortraitScreen
-import com.ralrarix.service.collect.model.TEST_USER
 import com.ralrarix.service.collect.model.UserCollectDetailUiModel
 import com.ralrarix.service.collect.model.UserCollectHistoryUiModel
 import com.ralrarix.ui.model.ui.reward.RewardUiModel
@@ -54,7 +54,7 @@ private const val USER_DETAIL_ROUTE = "user_detail"
  * The whole model is serialized as JSON into the route path, so its fields must survive being a
  * single route segment and parsing by fromJson at the destination.
  */
-fun NavController.navigateToDetailUser(reward: RewardUiModel) = navigate("$USER_DETAIL_ROUTE/${Gson().toJson(reward)}")
+fun NavController.navigateToDetailUser(reward: RewardUiModel) = navigate("$USER_DETAIL_ROUTE/${Uri.encode(Gson().toJson(reward))}")
 
 fun NavGraphBuilder.userDetail(
     onBackPressed: () -> Unit,
@@ -72,10 +72,10 @@ fun NavGraphBuilder.userDetail(
         val model = it.arguments?.getString(REWARD_ARGS)?.let { json ->
             Gson().fromJson<RewardUiModel>(json, object : TypeToken<RewardUiModel>() {}.type)
         }
-        // Starts as null so nothing is drawn until the lookup finishes; a failed lookup falls back
-        // to TEST_USER, so once loaded the value is never null again.
+        // Starts as null so nothing is drawn until the lookup finishes; a failed lookup leaves
+        // the value null, so nothing is drawn.
         val userInfo by produceState<UserCollectDetailUiModel?>(null) {
-            value = getUserDetail(model?.userId,model?.nonUserId).getOrDefault(TEST_USER)
+            value = getUserDetail(model?.userId,model?.nonUserId).getOrNull()
         }
 
         // Remembered so recomposition reuses one paging Flow; calling getUserCollectHistory on
