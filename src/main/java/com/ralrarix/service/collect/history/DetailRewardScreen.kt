@@ -1,5 +1,6 @@
 package com.ralrarix.service.collect.history
 
+import android.net.Uri
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -179,10 +180,10 @@ fun NavController.navigateToDetail(
     offlineRewardDetail: DetailRewardModel,
     isNewOfflineReward: Boolean,
 ) {
-    // Both models are embedded as raw JSON path segments, so the serialized text becomes part of
+    // Both models are embedded as URI-encoded JSON path segments, so the serialized text becomes part of
     // the route string that the destination parses back with Gson.
-    val offlineReward = Gson().toJson(offlineRewardDetail)
-    val rewardDetail = Gson().toJson(reward)
+    val offlineReward = Uri.encode(Gson().toJson(offlineRewardDetail))
+    val rewardDetail = Uri.encode(Gson().toJson(reward))
 
     // Segment order must match the route pattern in rewardDetail: offline detail, then the boolean
     // flag, then the reward.
