@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @HiltViewModel
 class SettingViewModel @Inject constructor(
@@ -95,7 +97,13 @@ class SettingViewModel @Inject constructor(
             ?: PrinterSettingUiModel.DEFAULT
     }
 
-    private fun getCurrentSetting() = setting.value
+    private val settingMutex = Mutex()
+
+    // Latest setting handed to setSetting, so a change made while an earlier save is still
+    // running builds on it instead of on the last saved value.
+    private var pendingSetting: SettingUiModel? = null
+
+    private fun getCurrentSetting() = pendingSetting ?: setting.value
 
     fun isChefManager() = userType == UserType.CHIEF_MANAGER
 
@@ -235,11 +243,12 @@ class SettingViewModel @Inject constructor(
         failEvent: SettingUiEvent.Fail? = null,
         onSuccessEvent: () -> Unit = {}
     ) {
+        if (newSetting != null) pendingSetting = newSetting
         viewModelScope.launch {
             // A null newSetting means the initial load in init has not yet produced a setting; the
             // change is then dropped silently with no event, success or failure.
             val setting = newSetting ?: return@launch
-            putSettingUseCase(setting.toModel()).also { result ->
+            settingMutex.withLock { putSettingUseCase(setting.toModel()) }.also { result ->
                 if (result.isSuccess) {
                     // The state flow is only updated after the put succeeds, so a failed save
                     // leaves the UI showing the previous value; the toggle in the view must be
@@ -252,6 +261,7 @@ class SettingViewModel @Inject constructor(
                     onSuccessEvent()
                 }
                 if (result.exceptionOrNull() != null) {
+                    if (pendingSetting === setting) pendingSetting = null
                     // Callers that pass no failEvent, such as setIconSize and setOrderVolume, get
                     // no feedback on a failed save.
                     failEvent?.let { _settingUiEvent.emit(it) }
