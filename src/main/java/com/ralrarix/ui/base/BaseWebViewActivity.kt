@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 class BaseWebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
     private var isPageFinished = false
+    private var hasMainFrameError = false
     /**
      * Retry budget for main-frame load errors: with 3, the page is tried once plus up to three
      * reloads before giving up.
@@ -66,6 +67,7 @@ class BaseWebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                             // Only main-frame failures count; broken images or scripts leave the
                             // page open and the retry budget untouched.
                             if (request?.isForMainFrame == true) {
+                                hasMainFrameError = true
                                 log("웹 페이지를 여는 도중 문제 발생 -> ${error?.description}")
                                 // Post-decrement compares the old value, so 3 allows reloads at 3,
                                 // 2 and 1 and the fourth failure finishes.
@@ -87,7 +89,7 @@ class BaseWebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                         log("페이지 로드 완료 >>>>>")
                         // Once set, this stays true for the life of the activity and blocks all
                         // later retry handling.
-                        isPageFinished = true
+                        if (hasMainFrameError) hasMainFrameError = false else isPageFinished = true
                     }
                 }
                 // 웹 로드
