@@ -55,9 +55,8 @@ fun DropDownItem(
                 Spacer(modifier = Modifier.width(12.dp))
             }
 
-            // The caller's modifier is applied again here as well as on the Row, so any size or
-            // padding passed in acts twice.
-            Box(modifier = modifier.weight(1f), contentAlignment = Alignment.TopStart) {
+            // The caller's modifier is applied only on the Row; this box takes the remaining width.
+            Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
                 Text(
                     text = selectedItemDesc,
                     modifier = Modifier
