@@ -315,10 +315,10 @@ private fun MenuInOrderItem(
             )
         }
 
-        // 옵션이 있는 경우에만 컵/옵션 요약을 표시
-        if (menu.options.isNullOrEmpty().not()) {
-            // This checks options only. A cup with no options is built into the summary but never
-            // shown, and a cup with options appears first, e.g. "ㄴ L(2), Shot, Syrup".
+        // 컵 사이즈 또는 옵션이 있는 경우에만 컵/옵션 요약을 표시
+        if (menu.cup != null || menu.options.isNullOrEmpty().not()) {
+            // A cup alone is shown by itself, and a cup with options appears first, e.g.
+            // "ㄴ L(2), Shot, Syrup".
             Text(
                 text = "ㄴ ${menuAndOptionSummary}",
                 style = MaterialTheme.typography.body2.applyCustomTextSize(
