@@ -318,13 +318,13 @@ class BluetoothManager(private val context: Context): LifecycleObserver {
 	companion object {
 		val requirePermission: Array<String>?
 			get() = when {
-				// Android 12 and later need the scan and connect permissions; from above Android 6
-				// up to that, location permissions; Android 6 and earlier need none.
+				// Android 12 and later need the scan and connect permissions; from Android 6
+				// up to that, location permissions; earlier versions need none.
 				Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> {
 					arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
 				}
 
-				Build.VERSION.SDK_INT > Build.VERSION_CODES.M -> {
+				Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
 					arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 				}
 
