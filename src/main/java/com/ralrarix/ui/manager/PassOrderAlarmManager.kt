@@ -14,6 +14,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -71,6 +72,7 @@ class PassOrderAlarmManager @Inject constructor(
     // actor를 닫고 플레이어를 바로 해제
     private fun clearAlarm() {
         try {
+            (alarmActor as? Job)?.cancel()
             alarmActor?.close()
             alarmActor = null
 
