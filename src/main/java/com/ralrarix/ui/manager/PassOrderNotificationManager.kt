@@ -145,6 +145,7 @@ object PassOrderNotificationManager {
             val notification = buildNotification(
                 context = context,
                 channelId = channel.channelId,
+                soundType = soundType,
                 title = "패스오더에서 알림이 도착하였습니다.",
                 message = notificationMessage,
                 autoCancel = true,
