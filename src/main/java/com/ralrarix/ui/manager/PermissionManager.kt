@@ -51,7 +51,9 @@ class PermissionManager(
                 }
             }
 
-            // every permission is requested; the result reflects the last one
+            var essentialDenied = !granted && permission.isEssential
+
+            // every permission is requested; any denied essential one decides the result
             while (iterator.hasNext()) {
                 permission = iterator.next()
                 granted = suspendCoroutine { cont ->
@@ -60,11 +62,12 @@ class PermissionManager(
                         cont.resume(isGranted)
                     }
                 }
+                if (!granted && permission.isEssential) essentialDenied = true
             }
 
-            // Only the last permission decides the state: a denied non-essential last one still
-            // gives GRANTED, and earlier denials are ignored.
-            callback(if (granted.or(!permission.isEssential)) PermissionState.GRANTED else PermissionState.DENY)
+            // Any denied essential permission gives DENY; denied non-essential ones still
+            // give GRANTED.
+            callback(if (!essentialDenied) PermissionState.GRANTED else PermissionState.DENY)
         } else {
             // No permissions to request counts as granted.
             callback(PermissionState.GRANTED)
