@@ -67,11 +67,11 @@ class CheckBluetoothUsableBottomSheet (
 
     /**
      * The callback lands after a permission dialog, so the update goes through the view lifecycle
-     * scope; an empty result map counts as granted.
+     * scope; an empty result map does not count as granted.
      */
     private val requestBlePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissionList ->
         viewLifecycleOwner.lifecycleScope.launch {
-            hasPermissionFlow.value = permissionList.isEmpty() || permissionList.values.all { it }
+            hasPermissionFlow.value = permissionList.isNotEmpty() && permissionList.values.all { it }
         }
     }
 
