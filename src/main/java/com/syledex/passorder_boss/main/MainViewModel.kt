@@ -166,7 +166,7 @@ class MainViewModel @Inject constructor(
                     // Only a pause marked true restarts the pause countdown. A closed store
                     // without a pause flag only updates the model.
                     if (state.isPause == true)
-                        setPauseDurationEvent(state.unPausedDate)
+                        (state.unPausedDate ?: _store.value?.unPausedTime)?.let { setPauseDurationEvent(it) }
                 }
             }
             .launchIn(viewModelScope)
