@@ -81,8 +81,14 @@ class RewardJobsTest {
     fun collectTabListsRewardsAndCancelsARevocableOne() {
         // the range starts as today: the last three days; the non-member's offline collecting of 500 points two days ago
         val dialog = openRewardDetail(LocalDate.now().minusDays(3), LocalDate.now(), "+500P")
+        val screen = dialog.requireParentFragment().requireView() as ComposeView
         dialog.requireView().findViewById<View>(com.ralrarix.ui.R.id.btnCancel)!!.performClick()
         waitUntil { pointHistory("h1000000-0000-4000-8000-000000000002").get("status").asInt != 12 }
+        // the range already ends today, and the list still reloads: the reward shows cancelled
+        waitUntil {
+            (screen.getChildAt(0) as RootForTest).measureAndLayoutForTest()
+            headerTexts(screen).any { it.endsWith("취소") }
+        }
     }
 
     /** The cancel rule: cancelling a reward the server has already cancelled is refused (474), and the tab says so. */

@@ -53,6 +53,10 @@ class MainSocketEventsTest {
         TestBackend.server.pushArrival("o1000000-0000-4000-8000-000000000001")
         waitUntil { played("CustomArrivalAlarm") }
 
+        // a pause pushed without its end time: the store shows paused (no end to count down to)
+        TestBackend.server.pushStoreState(STORE_ID, false, true, null)
+        waitUntil { vm.store.value!!.isPaused }
+
         // a store-state push: the header shows the pause
         val until = ZonedDateTime.now(ZoneId.of("Asia/Seoul")).plusHours(1)
         TestBackend.server.pushStoreState(STORE_ID, false, true, until.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")))
