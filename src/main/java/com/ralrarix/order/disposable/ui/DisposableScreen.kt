@@ -99,7 +99,7 @@ fun DisposableScreen(
                 verticalAlignment = Alignment.Top,
             ) {
                 DisposableRecentDateType.entries.forEach { type ->
-                    val dateValue = remember(type) { type.getDay() }
+                    val dateValue = type.getDay()
                     // A chip is highlighted only for a single-day search (endedDate null) on that
                     // chip's day. A range that starts on the same day leaves every chip
                     // unhighlighted.
@@ -114,7 +114,7 @@ fun DisposableScreen(
                             .clickable {
                                 // This passes only the chip's day. Turning it into a search range
                                 // is left to the caller.
-                                onChangeSearchDate(dateValue)
+                                onChangeSearchDate(type.getDay())
                             }
                             .padding(horizontal = 20.dp, vertical = 8.dp),
                         color = Colors.navy600,
