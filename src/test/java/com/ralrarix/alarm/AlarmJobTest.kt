@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 15 job 3: the alarm history, opened as the main screen's header opens it, against the stubs/ server. */
+/** The alarm history, opened as the main screen's header opens it, against the stubs/ server. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmJobTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.ralrarix.ui.R as UiR
 
-/** Issue 11: the four business-hour jobs, from the screen the settings hub opens, against the stubs/ server. */
+/** The four business-hour jobs, from the screen the settings hub opens, against the stubs/ server. */
 @RunWith(RobolectricTestRunner::class)
 class BusinessHourJobsTest {
 
@@ -78,7 +78,7 @@ class BusinessHourJobsTest {
     }
 
     @Test
-    fun job1_hoursAndHolidaysLoadByGroup_bulkPublicHolidays_saveSendsThemBack() {
+    fun hoursAndHolidaysLoadByGroup_bulkPublicHolidays_saveSendsThemBack() {
         val activity = open()
         assertEquals(listOf("09:00 ~ 18:00", "10:00 ~ 16:00", "11:00 ~ 15:00", "매월 2주차 일 요일"), titles(activity).take(4))
         assertEquals(listOf(day(20) to day(21)), viewModel(activity).tempHoliday.map { it.startDate to it.endDate })
@@ -100,7 +100,7 @@ class BusinessHourJobsTest {
     }
 
     @Test
-    fun job2_editTimeRanges_refusesAnEndNotAfterTheStart_resultReturnsToTheList() {
+    fun editTimeRanges_refusesAnEndNotAfterTheStart_resultReturnsToTheList() {
         val list = open()
         modify(list, DayOfWeekType.WEEKDAY)
         val request = shadowOf(list).nextStartedActivityForResult.intent
@@ -134,7 +134,7 @@ class BusinessHourJobsTest {
     }
 
     @Test
-    fun job3_regularHolidays_pickWeeksAndDays_deleteEveryWeekAfterTheWarning() {
+    fun regularHolidays_pickWeeksAndDays_deleteEveryWeekAfterTheWarning() {
         val list = open()
         modify(list, HolidayType.REGULAR_HOLIDAY)
         val request = shadowOf(list).nextStartedActivityForResult.intent
@@ -172,7 +172,7 @@ class BusinessHourJobsTest {
     }
 
     @Test
-    fun job4_temporaryHolidays_pastDaysRefused_rangesMergeAndSplit() {
+    fun temporaryHolidays_pastDaysRefused_rangesMergeAndSplit() {
         val list = open()
         modify(list, HolidayType.TEMP_HOLIDAY)
         val picker = dialog(list, "holidayPicker") as DatePickerDialog

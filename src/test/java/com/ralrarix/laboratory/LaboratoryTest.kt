@@ -21,7 +21,7 @@ import com.syledex.passorder_boss.main.MainTestSupport
 import com.syledex.passorder_boss.main.MainTestSupport.headerTexts as texts
 import com.syledex.passorder_boss.main.MainTestSupport.waitUntil
 
-/** Issue 15 job 4: the laboratory's main-screen font sizes, previewed, saved, and read back by the main screen's view model. */
+/** The laboratory's main-screen font sizes, previewed, saved, and read back by the main screen's view model. */
 @RunWith(RobolectricTestRunner::class)
 class LaboratoryTest {
 

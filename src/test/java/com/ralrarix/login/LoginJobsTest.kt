@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The sign-in and password jobs of issue 5, each run from the login screen against the stubs/ server. */
+/** The sign-in and password jobs, each run from the login screen against the stubs/ server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
 
@@ -58,7 +58,7 @@ class LoginJobsTest {
         LoginTestSupport.restoreOwnerPassword()
     }
 
-    /** Job 1: a known owner reaches the main screen, a wrong password gets the app's message, the id is kept. */
+    /** A known owner reaches the main screen, a wrong password gets the app's message, the id is kept. */
     @Test
     fun signIn_knownOwnerGoesToMain_wrongPasswordIsTold_lastIdIsFilledIn() {
         val first = startLogin().get()
@@ -72,7 +72,7 @@ class LoginJobsTest {
         waitFor("the last login id") { again.binding.editUserId.text.toString() == OWNER_ID }
     }
 
-    /** Job 1: the support call, homepage and find-password buttons. */
+    /** The support call, homepage and find-password buttons. */
     @Test
     fun signIn_supportHomepageAndFindPasswordButtons() {
         val activity = startLogin().get()
@@ -93,7 +93,7 @@ class LoginJobsTest {
         assertEquals(OWNER_ID, sheet!!.view<EditText>(R.id.editUserId).text.toString())
     }
 
-    /** Job 2: id → SMS auth code → code → a temporary password set on the server. */
+    /** Id → SMS auth code → code → a temporary password set on the server. */
     @Test
     fun temporaryPassword_inThreeSteps() {
         val activity = startLogin().get()
@@ -101,7 +101,7 @@ class LoginJobsTest {
         assertEquals(temporary, serverPassword())
     }
 
-    /** Job 3: signing in with the temporary password forces a change; the new one is saved and main follows. */
+    /** Signing in with the temporary password forces a change; the new one is saved and main follows. */
     @Test
     fun temporaryPasswordSignIn_forcesChange_thenMain() {
         val activity = startLogin().get()
@@ -121,7 +121,7 @@ class LoginJobsTest {
         assertEquals("newpass123", serverPassword())
     }
 
-    /** Job 3 in landscape: the login screen's land form, the two dialogs, and "change later" going on to main. */
+    /** In landscape: the login screen's land form, the two dialogs, and "change later" going on to main. */
     @Test
     @Config(qualifiers = "land")
     fun landscape_temporaryPasswordDialogs_changeLaterGoesToMain() {
@@ -146,7 +146,7 @@ class LoginJobsTest {
         assertEquals(temporary, serverPassword())
     }
 
-    /** Job 4: Settings → change password: checked by the screen's rules and saved on the server. */
+    /** Settings → change password: checked by the screen's rules and saved on the server. */
     @Test
     fun settingsChangePassword_savedOnServer() {
         signIn()
@@ -164,7 +164,7 @@ class LoginJobsTest {
     }
 
     /**
-     * Job 5: the server refuses both tokens (the stored refresh token is one about to end, which the server does not
+     * The server refuses both tokens (the stored refresh token is one about to end, which the server does not
      * know) and the stored password no longer signs in (changed on another device): the base activity shows the
      * session-expired dialog, and its confirm restarts the app at its launcher screen.
      */

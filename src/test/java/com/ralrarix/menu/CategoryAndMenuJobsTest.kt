@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 9 jobs 2 and 3: categories (sheet, add, edit, delete, reorder) and the menus of one (sheet, reorder, add wizard). */
+/** Categories (sheet, add, edit, delete, reorder) and the menus of one (sheet, reorder, add wizard). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TALL)
 class CategoryAndMenuJobsTest {

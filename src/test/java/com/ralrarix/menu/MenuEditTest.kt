@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 9 job 4: one menu's edit hub: move it, edit its info, discounts and option groups, delete it. */
+/** One menu's edit hub: move it, edit its info, discounts and option groups, delete it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TALL)
 class MenuEditTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 9 job 1 (the Menu tab), job 5 (search) and the franchise rule. */
+/** The Menu tab, its search and the franchise rule. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TALL)
 class MenuTabTest {

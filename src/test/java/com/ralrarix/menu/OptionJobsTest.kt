@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 10: the option-group list and sheet, the add wizard, a group's detail, reordering, picking a menu's groups; the count rules. */
+/** The option-group list and sheet, the add wizard, a group's detail, reordering, picking a menu's groups; the count rules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TALL)
 class OptionJobsTest {

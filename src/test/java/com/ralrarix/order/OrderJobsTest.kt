@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 
-/** Issue 7: the Order tab, the detail screen, disposable-cup sales and where prints go. */
+/** The Order tab, the detail screen, disposable-cup sales and where prints go. */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
     @After fun close() = MainTestSupport.closeAll()
@@ -150,7 +150,7 @@ class OrderJobsTest {
     }
 
     /**
-     * Issue 20: yesterday and today sold one disposable cup (일회용컵, charged) each; order 1's two 개인컵 of
+     * Yesterday and today sold one disposable cup (일회용컵, charged) each; order 1's two 개인컵 of
      * today are free and not counted. The range's rows are printed on the Sunmi printer.
      */
     @Test

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 15 jobs 1 and 2: receipt fonts and the coupon-print button; printer output and the Bluetooth device. */
+/** Receipt fonts and the coupon-print button; printer output and the Bluetooth device. */
 @RunWith(RobolectricTestRunner::class)
 class PrinterTest {
     @Before fun signIn() = PrinterTestSupport.signIn()

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDisplayManager
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 12: the Collect tab, its reward detail and rules, and the reward settings (on the tablet the app runs on). */
+/** The Collect tab, its reward detail and rules, and the reward settings (on the tablet the app runs on). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class RewardJobsTest {
@@ -101,7 +101,7 @@ class RewardJobsTest {
         assertEquals(-5, pointHistory("h1000000-0000-4000-8000-000000000004").get("status").asInt)
     }
 
-    /** Issue 12 job 2: a reward collected by an order opens that order's detail. */
+    /** A reward collected by an order opens that order's detail. */
     @Test
     fun aRewardOfAnOrderOpensItsOrderDetail() {
         // the member's 175 points of yesterday, collected by order o...05

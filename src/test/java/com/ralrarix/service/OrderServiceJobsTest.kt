@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** Issue 8: the order service the main screen binds, and what it does with pushed orders. */
+/** The order service the main screen binds, and what it does with pushed orders. */
 @RunWith(RobolectricTestRunner::class)
 class OrderServiceJobsTest {
     @After fun close() = MainTestSupport.closeAll()

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDisplayManager
 import org.robolectric.shadows.ShadowSettings
 
 /**
- * Issue 8 job 3 and issue 12 jobs 5 to 7: the floating buttons and the collect panel they open, on the
+ * The floating buttons and the collect panel they open, on the
  * tablet the app runs on (the panel is 628dp tall in portrait, 628 by 320dp in landscape; on
  * Robolectric's default 470dp screen its window cuts off the keypad's last row).
  */
@@ -137,7 +137,7 @@ class OverlayAndCollectPanelTest {
         waitUntil(timeoutMs = 30_000) { !service.storeCollectManager.isAttached }
     }
 
-    /** Issue 20: with the main screen in front the overlay says so (접어두기), and the bell opens the POS app. */
+    /** With the main screen in front the overlay says so (접어두기), and the bell opens the POS app. */
     @Test
     fun inFrontTheBellOpensThePosApp() {
         val pos = android.content.ComponentName("com.kicc.easypos.tablet", "com.kicc.easypos.tablet.Main")
@@ -155,7 +155,7 @@ class OverlayAndCollectPanelTest {
         assertEquals(pos, shadowOf(app).nextStartedActivity.component)
     }
 
-    /** Issue 12 job 5: on the phone screen's search, the member found by the last digits 2222 is the one collected to. */
+    /** On the phone screen's search, the member found by the last digits 2222 is the one collected to. */
     @Test
     fun aCustomerSearchedByTheLastDigitsIsCollectedTo() {
         openPanel()
@@ -172,7 +172,7 @@ class OverlayAndCollectPanelTest {
     }
 
     /**
-     * Issue 12 job 5: "출력" prints the reward slip on the printer the settings choose (the POS broadcast), as the
+     * "출력" prints the reward slip on the printer the settings choose (the POS broadcast), as the
      * store's policy (QR) says: the QR's link to the new collecting, not its code.
      */
     @Test
@@ -198,7 +198,7 @@ class OverlayAndCollectPanelTest {
         assertEquals(500, createCollecting("1", "0", "0", "0", "0").get("amount").asInt)
     }
 
-    /** Issue 12 job 6: the history searched by phone, a reward's detail and its cancel. */
+    /** The history searched by phone, a reward's detail and its cancel. */
     @Test
     fun historySearchedByPhoneOpensARewardWhoseCancelRevokesItsOfflineCollect() {
         searchHistoryByPhone("5", "5", "5", "5")
@@ -211,7 +211,7 @@ class OverlayAndCollectPanelTest {
         waitUntil { MainTestSupport.headerTexts(panelScreen()).contains("취소 처리된 적립 건입니다.") }
     }
 
-    /** Issue 12 job 6: a customer's detail from the history searched by phone, with the customer's own history. */
+    /** A customer's detail from the history searched by phone, with the customer's own history. */
     @Test
     fun aCustomerOfTheHistoryOpensWithItsOwnHistory() {
         searchHistoryByPhone("2", "2", "2", "2")
@@ -221,7 +221,7 @@ class OverlayAndCollectPanelTest {
     }
 
     /**
-     * Issue 12 job 6 and the date-range rule: the analysis opens on the 31 days before today; the
+     * The date-range rule: the analysis opens on the 31 days before today; the
      * picker's "last 7 days" is today and the six days before, so it counts the collects of 1 and 2
      * days ago (one with an order of 3,500) and not the one of 10 days ago.
      */
@@ -236,7 +236,7 @@ class OverlayAndCollectPanelTest {
         waitUntil { MainTestSupport.headerTexts(panelScreen()).containsAll(listOf(SearchDateUiModel(today.minusDays(6), today).toString(), "3500")) }
     }
 
-    /** Issue 12 job 7: the customer display on a second screen, where the customer enters the phone and confirms. */
+    /** The customer display on a second screen, where the customer enters the phone and confirms. */
     @Test
     fun theCustomerEntersThePhoneOnTheCustomerDisplay() {
         ShadowDisplayManager.addDisplay("w1024dp-h600dp")

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 8 job 6: an uncaught exception while the service runs mails the log (its own test class: the
+ * An uncaught exception while the service runs mails the log (its own test class: the
  * Logger sends at most one mail per 30 seconds in a JVM, and the log-upload request test sends one too).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
-/** Issue 14: the settings hub, opened as the main screen's setting button opens it, against the stubs/ server. */
+/** The settings hub, opened as the main screen's setting button opens it, against the stubs/ server. */
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
     companion object {

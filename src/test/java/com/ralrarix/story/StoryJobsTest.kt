@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Issue 13: the story tab against the stubs/ server. MainActivity's pager hosts StoryFragment as a
+ * The story tab against the stubs/ server. MainActivity's pager hosts StoryFragment as a
  * plain page; the shell is not in this build, so another Hilt activity of the app hosts it the same way.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +72,7 @@ class StoryJobsTest {
     }
 
     @Test
-    fun job1_feedPagesIn_likeAndUnlikeReachTheServer_refreshOnResume() {
+    fun feedPagesIn_likeAndUnlikeReachTheServer_refreshOnResume() {
         added = TestBackend.server.addStories(MainStore.ID, "박손님", *Array(11) { "새 스토리 $it" })
         val fragment = openFeed()
         waitFor("two pages of stories") { adapter(fragment).itemCount == 13 }
@@ -92,7 +92,7 @@ class StoryJobsTest {
     }
 
     @Test
-    fun job2_storyDialog_commentsLoad_emptyRefused_postAndDeleteOwnComment() {
+    fun storyDialog_commentsLoad_emptyRefused_postAndDeleteOwnComment() {
         val fragment = openFeed()
         waitFor("the stories") { adapter(fragment).itemCount == 2 }
         click(card(fragment, firstStory, R.id.cv_item_story_comment))

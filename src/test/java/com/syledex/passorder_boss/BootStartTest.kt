@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 8 job 5: the boot broadcast (to the manifest's receiver) starts the app only with "start with boot" set. */
+/** The boot broadcast (to the manifest's receiver) starts the app only with "start with boot" set. */
 @RunWith(RobolectricTestRunner::class)
 class BootStartTest {
     private fun boot(): Intent? {

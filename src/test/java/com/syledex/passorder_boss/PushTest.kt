@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 8 job 4: a pushed message posts its local notification, which opens the app's start. */
+/** A pushed message posts its local notification, which opens the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: the Analysis tab opens the QR dialog of the owner web page; closing it returns to the tab before. */
+/** The Analysis tab opens the QR dialog of the owner web page; closing it returns to the tab before. */
 @RunWith(RobolectricTestRunner::class)
 class AnalysisTabTest {
     @After fun close() = MainTestSupport.closeAll()

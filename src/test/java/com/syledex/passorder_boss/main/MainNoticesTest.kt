@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4: the notices the server's data calls for, and the reward-system info shown once. */
+/** The notices the server's data calls for, and the reward-system info shown once. */
 @RunWith(RobolectricTestRunner::class)
 class MainNoticesTest {
     @After fun close() = MainTestSupport.closeAll()

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: the header shows the store, its open state, the minimum pick-up time and the socket state; the tabs show. */
+/** The header shows the store, its open state, the minimum pick-up time and the socket state; the tabs show. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenOpensTest {
     @After fun close() = MainTestSupport.closeAll()

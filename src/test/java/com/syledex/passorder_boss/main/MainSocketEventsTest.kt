@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** Job 5: what the relay socket pushes reaches the main screen. */
+/** What the relay socket pushes reaches the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class MainSocketEventsTest {
     @After fun close() = MainTestSupport.closeAll()

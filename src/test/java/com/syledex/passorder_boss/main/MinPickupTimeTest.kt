@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 3: the minimum pick-up time, from the portrait sheet and from the landscape header. */
+/** The minimum pick-up time, from the portrait sheet and from the landscape header. */
 @RunWith(RobolectricTestRunner::class)
 class MinPickupTimeTest {
     @After fun close() = MainTestSupport.closeAll()

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 7: the header's setting and alarm buttons open those screens. */
+/** The header's setting and alarm buttons open those screens. */
 @RunWith(RobolectricTestRunner::class)
 class SettingAndAlarmFromMainTest {
     @After fun close() = MainTestSupport.closeAll()

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 2: the header's open/close button pauses an open store inside its hours; the store comes back when the pause ends. */
+/** The header's open/close button pauses an open store inside its hours; the store comes back when the pause ends. */
 @RunWith(RobolectricTestRunner::class)
 class StoreOpenAndPauseTest {
     @After fun close() = MainTestSupport.closeAll()

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 4: a signed-in user whose login id is on the black list: toast, then the app restarts. */
+/** A signed-in user whose login id is on the black list: toast, then the app restarts. */
 @RunWith(RobolectricTestRunner::class)
 class SplashBlackListTest {
 

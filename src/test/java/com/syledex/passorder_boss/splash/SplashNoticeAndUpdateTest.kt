@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.ralrarix.ui.R as UiR
 
-/** Job 3: a manager notice aimed at this app (targets 3) stops the start; so does a required update. */
+/** A manager notice aimed at this app (targets 3) stops the start; so does a required update. */
 @RunWith(RobolectricTestRunner::class)
 class SplashNoticeAndUpdateTest {
     private lateinit var targets: String

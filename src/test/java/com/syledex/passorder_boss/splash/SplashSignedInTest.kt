@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 2: an owner signed in earlier: auto-login runs and the main screen opens in a new task. */
+/** An owner signed in earlier: auto-login runs and the main screen opens in a new task. */
 @RunWith(RobolectricTestRunner::class)
 class SplashSignedInTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.ralrarix.ui.R as UiR
 
-/** Job 1: nobody signed in, nothing granted: rationale, the system asks, the flow goes on to login. */
+/** Nobody signed in, nothing granted: rationale, the system asks, the flow goes on to login. */
 @RunWith(RobolectricTestRunner::class)
 class SplashWithoutSignInTest {
 
