@@ -9,7 +9,7 @@ object ComposableSingletonsAlarmItem {
     /**
      * Preview content for AlarmItem. It calls first(), so it throws if TEST_ALARMS is empty.
      */
-    internal val lambda_1: @Composable () -> Unit =
+    internal val preview: @Composable () -> Unit =
         @Composable {
             AlarmItem(
                 alarm = TEST_ALARMS.first(),

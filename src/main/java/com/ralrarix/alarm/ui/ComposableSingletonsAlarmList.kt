@@ -9,7 +9,7 @@ object ComposableSingletonsAlarmList {
     /**
      * Preview content for AlarmsList. It uses the full TEST_ALARMS list as sample data.
      */
-    internal val lambda_1: @Composable () -> Unit =
+    internal val preview: @Composable () -> Unit =
         @Composable {
             AlarmsList(
                 alarms = TEST_ALARMS,

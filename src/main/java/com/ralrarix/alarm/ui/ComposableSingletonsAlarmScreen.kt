@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 @Suppress("ktlint:standard:class-naming")
 object ComposableSingletonsAlarmScreen {
-    internal val lambda_1: @Composable () -> Unit =
+    internal val preview: @Composable () -> Unit =
         @Composable {
             // Preview content for AlarmScreen. It shows the empty-list state, and clicks do
             // nothing.

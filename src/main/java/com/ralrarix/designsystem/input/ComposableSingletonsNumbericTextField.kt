@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 @Suppress("ClassName")
 internal object ComposableSingletonsNumbericTextFieldKt {
   @JvmField
-  var lambda_1: @Composable () -> Unit = @Composable {
+  var preview: @Composable () -> Unit = @Composable {
     // Preview sample for the ONE_ZERO_ONE type, with no-op callbacks.
     NumbericTextField(
       type = NumbericTextFieldType.ONE_ZERO_ONE,

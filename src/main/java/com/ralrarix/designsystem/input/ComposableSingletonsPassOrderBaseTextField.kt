@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 @Suppress("ClassName")
 internal object ComposableSingletonsPassOrderBaseTextFieldKt {
   @JvmField
-  var lambda_1: @Composable () -> Unit = @Composable {
+  var preview: @Composable () -> Unit = @Composable {
     // Preview sample with fixed text, placeholder and label; every callback is a no-op.
     PassOrderBaseTextField(
       value = "15,000",

@@ -10,7 +10,7 @@ import com.ralrarix.designsystem.theme.Colors
  * the same instance.
  */
 object ComposableSingletonsAddOrModifyOptionBottomSheet {
-    internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+    internal val applyButtonLabel: @Composable RowScope.() -> Unit = {
         Text("적용", color = Colors.white)
     }
 }

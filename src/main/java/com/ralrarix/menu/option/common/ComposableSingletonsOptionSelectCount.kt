@@ -9,11 +9,11 @@ import androidx.compose.runtime.Composable
  * not interchangeable by identity.
  */
 object ComposableSingletonsOptionSelectCount {
-    internal val `lambda-1`: @Composable RowScope.(Int) -> Unit = { count ->
+    internal val minCountItem: @Composable RowScope.(Int) -> Unit = { count ->
         Text("$count 개")
     }
 
-    internal val `lambda-2`: @Composable RowScope.(Int) -> Unit = { count ->
+    internal val maxCountItem: @Composable RowScope.(Int) -> Unit = { count ->
         Text("$count 개")
     }
 }

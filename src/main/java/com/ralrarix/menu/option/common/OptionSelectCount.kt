@@ -57,7 +57,7 @@ fun OptionSelectCount(
             selectedItemDesc = "${minCount}개",
             itemCount = if (isMinSelected) selectedCount else 0,
             onClickItem = { onMinSelected?.invoke(it) },
-            content = ComposableSingletonsOptionSelectCount.`lambda-1`
+            content = ComposableSingletonsOptionSelectCount.minCountItem
         )
         // Unlike the minimum row, the maximum always shows selectedCount, even before any
         // selection has been made.
@@ -67,7 +67,7 @@ fun OptionSelectCount(
             selectedItemDesc = "${maxCount}개",
             itemCount = selectedCount,
             onClickItem = { onMaxSelected?.invoke(it) },
-            content = ComposableSingletonsOptionSelectCount.`lambda-2`
+            content = ComposableSingletonsOptionSelectCount.maxCountItem
         )
     }
 }

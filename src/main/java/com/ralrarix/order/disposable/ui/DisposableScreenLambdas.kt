@@ -9,7 +9,7 @@ import java.time.LocalDate
  * Sample content for rendering DisposableScreen with no-op callbacks, so the screen can be shown
  * without real data or navigation.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val disposableScreenPreview: @Composable () -> Unit = {
             val selectedDate = LocalDate.now()
             val date = SearchDateUiModel(
                 startedDate = selectedDate,

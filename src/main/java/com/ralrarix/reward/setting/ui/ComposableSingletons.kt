@@ -14,12 +14,12 @@ import com.ralrarix.reward.model.DisplaySettingUiModel
  */
 internal object ComposableSingletonsRewardSettingScreen {
     // Label of the save button.
-    val lambda_1: @Composable RowScope.() -> Unit = {
+    val saveButtonLabel: @Composable RowScope.() -> Unit = {
         Text(text = "저장", color = Colors.white)
     }
 
     // Reward setting screen with fixed display settings and no-op callbacks.
-    val lambda_2: @Composable () -> Unit = {
+    val preview: @Composable () -> Unit = {
         RewardSettingScreen(
             onBackPressed = {},
             onClickSave = {},

@@ -10,7 +10,7 @@ internal object ComposableSingletonsCompleteCollectScreen {
    * Preview renders the completed state for a coupon collected by phone, with a fixed amount of
    * 200 and an empty callback.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val preview: @Composable () -> Unit = {
     CompleteCollectScreen(
       collectedPointOrStamp = 200,
       phoneNumber = "01012345678",

@@ -16,7 +16,7 @@ internal object ComposableSingletonsRewardPhoneNumberScreen {
    * Preview uses a partial phone number and a search that always succeeds with no customer, so the
    * no-match state is shown.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val preview: @Composable () -> Unit = {
     RewardPhoneNumberScreen(
       amount = 20,
       phoneNumber = "010123",
@@ -32,7 +32,7 @@ internal object ComposableSingletonsRewardPhoneNumberScreen {
   /**
    * Label for the previous button, cut to one line with an ellipsis when it does not fit.
    */
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val previousButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
       text = "이전",
       color = Colors.navy500,
@@ -47,7 +47,7 @@ internal object ComposableSingletonsRewardPhoneNumberScreen {
    * Sample recommended customer with no id or profile image, so the item must render with both
    * null.
    */
-  internal val lambda_3: @Composable () -> Unit = {
+  internal val recommendedCustomerPreview: @Composable () -> Unit = {
     RecommendedCustomerItem(
       model = CollectedCustomerUiModel(
         userId = null,

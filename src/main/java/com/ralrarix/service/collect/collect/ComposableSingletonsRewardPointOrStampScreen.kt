@@ -10,7 +10,7 @@ internal object ComposableSingletonsRewardPointOrStampScreen {
    * Preview shows a fractional point amount of 0.25, an empty history and a printer check that
    * always succeeds.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val preview: @Composable () -> Unit = {
     RewardPointOrStampScreen(
       collectType = CollectType.POINT,
       collectRate = 0.25F,

@@ -12,7 +12,7 @@ internal object ComposableSingletonsSearchUserAndCollectScreen {
   /**
    * Preview search always returns an empty list, so the screen shows its no-results state.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val preview: @Composable () -> Unit = {
     SearchUserAndCollectScreen(
       onClickPrevButton = {},
       onClickCollectButton = {},
@@ -23,7 +23,7 @@ internal object ComposableSingletonsSearchUserAndCollectScreen {
   /**
    * White label for the collect button, drawn inside the button's row scope.
    */
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val collectButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
       text = "적립",
       color = Colors.white,

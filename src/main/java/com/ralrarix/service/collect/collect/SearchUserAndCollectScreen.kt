@@ -275,7 +275,7 @@ fun SearchUserAndCollectScreen(
                     backgroundColor = Colors.navy500,
                     disabledBackgroundColor = Colors.navy200,
                     contentPadding = PaddingValues(14.dp)
-                ) { ComposableSingletonsSearchUserAndCollectScreen.lambda_2(this) }
+                ) { ComposableSingletonsSearchUserAndCollectScreen.collectButtonLabel(this) }
             }
         }
     }

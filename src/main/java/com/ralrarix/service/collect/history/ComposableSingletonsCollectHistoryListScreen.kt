@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOf
  */
 object ComposableSingletonsCollectHistoryListScreen {
     @Suppress("MagicNumber", "ktlint:standard:property-naming")
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val preview: @Composable () -> Unit = {
         CollectHistoryListScreen(
             onClickReward = {},
             onClickSearch = {},

@@ -11,7 +11,7 @@ import com.ralrarix.ui.model.ui.reward.TEST_REWARD
  */
 object ComposableSingletonsDetailRewardScreen {
     @Suppress("MagicNumber", "ktlint:standard:property-naming")
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val preview: @Composable () -> Unit = {
         DetailRewardScreen(
             reward = TEST_REWARD,
             buttonState = DetailRewardButtonState.CANCELLABLE,

@@ -16,7 +16,7 @@ object ComposableSingletonsDateRangePickerDialog {
      * Sample call that starts today with no end date. The holiday source always succeeds with an
      * empty list.
      */
-    internal val `lambda-1`: @Composable () -> Unit = { DateRangePickerDialog(Modifier, SearchDateUiModel(
+    internal val preview: @Composable () -> Unit = { DateRangePickerDialog(Modifier, SearchDateUiModel(
         startedDate = LocalDate.now(),
         endedDate = null,
     ), {}, onSelectDate = {}, getPublicHolidays = { Result.success(emptyList()) }) }

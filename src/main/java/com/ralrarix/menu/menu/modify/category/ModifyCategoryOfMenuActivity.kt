@@ -116,7 +116,7 @@ internal fun ModifyCategoryOfMenuBottomBar(activity: ModifyCategoryOfMenuActivit
             activity.log("메뉴 카테고리 변경 적용 버튼 클릭!!!")
             activity.viewModel.changeCategoryOfMenu()
         },
-        content = lambda1
+        content = applyButtonLabel
     )
 }
 

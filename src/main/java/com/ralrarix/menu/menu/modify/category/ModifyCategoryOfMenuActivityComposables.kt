@@ -9,4 +9,4 @@ import androidx.compose.runtime.Composable
  * Button content slot for the apply action; it takes a RowScope receiver so it can be passed
  * straight into a button's content.
  */
-internal val lambda1: @Composable (RowScope.() -> Unit) = { Text("적용", style = MaterialTheme.typography.h3) }
+internal val applyButtonLabel: @Composable (RowScope.() -> Unit) = { Text("적용", style = MaterialTheme.typography.h3) }

@@ -15,7 +15,7 @@ object ComposableSingletons {
          * This is held once so that recomposition reuses the same instance. The RowScope receiver
          * lets it fill a row content slot.
          */
-        internal val lambda_1: @Composable (RowScope.() -> Unit) = {
+        internal val applyButtonLabel: @Composable (RowScope.() -> Unit) = {
             Text(
                 text = "\uc801\uc6a9",
                 color = Colors.white,

@@ -141,7 +141,7 @@ class ModifyMenuInfoActivity : Hilt_ModifyMenuInfoActivity<ComposeContainerBindi
                             contentPadding = PaddingValues(16.dp),
                             onClick = viewModel::modifyMenuInfo,
                             // the label is the file's given Compose singleton ("적용")
-                            content = ComposableSingletons.ModifyMenuInfoActivityKt.lambda_1
+                            content = ComposableSingletons.ModifyMenuInfoActivityKt.applyButtonLabel
                         )
                     }
                 ) { paddingValues ->

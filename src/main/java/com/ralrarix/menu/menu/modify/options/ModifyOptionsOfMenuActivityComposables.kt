@@ -6,6 +6,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
 // Label of the apply button.
-internal val lambda1: @Composable RowScope.() -> Unit = {
+internal val applyButtonLabel: @Composable RowScope.() -> Unit = {
     Text(text = "적용", style = MaterialTheme.typography.h3)
 }

@@ -14,7 +14,7 @@ import com.ralrarix.designsystem.theme.Colors
  */
 object ComposableSingletonsRewardDualMonitorScreen {
     @Suppress("MagicNumber", "ktlint:standard:property-naming")
-    internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+    internal val collectButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = "적립",
             color = Colors.white,

@@ -14,7 +14,7 @@ import java.time.LocalDateTime
  * This builds a closed, paused store with a long name, so the paused label with its end time and
  * the name ellipsis both show.
  */
-private val lambda1: @Composable () -> Unit = {
+private val landScapeHeaderPreview: @Composable () -> Unit = {
     LandScapeHeader(
         store = StoreUiModel(
             storeName = "독도는 우리땅 이름이 긴 버전입니다. 더 길어져라",

@@ -13,7 +13,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 object ComposableSingletonsAddOptionsOfMenuScreen {
     // Label shown inside the apply button.
     @Suppress("UNCHECKED_CAST")
-    internal val lambda1: @Composable RowScope.() -> Unit = composableLambdaInstance(
+    internal val applyButtonLabel: @Composable RowScope.() -> Unit = composableLambdaInstance(
         key = -586284816,
         tracked = false,
         block = @Composable fun RowScope.() {
