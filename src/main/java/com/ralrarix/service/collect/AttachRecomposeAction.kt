@@ -11,7 +11,7 @@ internal class AttachRecomposeAction(private val reComposer: Recomposer) : suspe
      * Suspends for as long as the recomposer runs, so the calling coroutine stays busy until that
      * loop ends or is cancelled.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         reComposer.runRecomposeAndApplyChanges()
     }
 }

@@ -10,7 +10,7 @@ internal class CheckRewardCancelAction(
     /**
      * The receiver scope is ignored; the cancel runs in whatever coroutine invokes this action.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         manager.cancelReward(rewardId, isNewOfflineReward)
     }
 }
