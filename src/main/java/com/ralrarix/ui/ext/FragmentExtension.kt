@@ -11,7 +11,7 @@ import java.io.Serializable
  */
 inline fun <reified T : Serializable> Fragment.getSerializable(key: String) : T? {
     // API 33 added the typed overload; older levels use the deprecated untyped call with a cast.
-    return if (Build.VERSION.SDK_INT >= 33) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         this.arguments?.getSerializable(key, T::class.java)
     } else {
         this.arguments?.getSerializable(key) as T?

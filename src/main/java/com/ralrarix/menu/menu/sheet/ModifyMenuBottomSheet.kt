@@ -31,7 +31,7 @@ class ModifyMenuBottomSheet : Hilt_ModifyMenuBottomSheet() {
         // The view model is fetched from the parent fragment's store, so this sheet shares one
         // MenuViewModel with that fragment and must be shown as its child or the cast fails.
         modifyMenuViewModel = ViewModelProvider(parentFragment as ViewModelStoreOwner).get(MenuViewModel::class.java)
-        val menu: DetailMenuUiModel? = if(Build.VERSION.SDK_INT >= 33){
+        val menu: DetailMenuUiModel? = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             arguments?.getSerializable(MENU_ARGS, DetailMenuUiModel::class.java)
         }else {
             // Below API 33 the cast is non-null, so missing arguments throw here instead of

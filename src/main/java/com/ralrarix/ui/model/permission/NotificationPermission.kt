@@ -56,7 +56,7 @@ class NotificationPermission(
         this.onResponse = onResponse
 
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestNotificationsPermissionLauncher?.launch(notificationPermission)
         } else {
             val intent = Intent()

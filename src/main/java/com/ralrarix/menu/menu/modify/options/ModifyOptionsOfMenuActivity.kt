@@ -53,7 +53,7 @@ class ModifyOptionsOfMenuActivity:
                 // Only RESULT_OK with data updates the groups; a cancelled or empty return leaves
                 // the current option groups unchanged.
                 result.data?.let { data ->
-                    val container = (if (Build.VERSION.SDK_INT >= 33) {
+                    val container = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // From API 33 the class-checked getSerializableExtra is used; older
                         // versions only offer the untyped overload. Both results are cast to a
                         // nullable container, so a missing extra yields null and is skipped.
