@@ -124,17 +124,17 @@ object Logger {
             return
         }
 
-        var logFileSize2 = getLogFileSize(context)
+        var currentLogFileSize = getLogFileSize(context)
 
         // 파일이 최대 크기 이하가 될 때까지 가장 오래된 줄부터 제거
-        while (logFileSize2 > LOG_FILE_SIZE) {
+        while (currentLogFileSize > LOG_FILE_SIZE) {
             val content = getLogFileContent(context, true)
 
             // MODE_PRIVATE truncates, so this rewrite replaces the file with everything after its
             // first line. A failed read writes an empty file, which ends the loop.
             writeToLogFile(context, content ?: "", Context.MODE_PRIVATE)
 
-            logFileSize2 = getLogFileSize(context)
+            currentLogFileSize = getLogFileSize(context)
         }
     }
 

@@ -75,17 +75,17 @@ class MailSendUtil : Authenticator(), ConnectionListener, TransportListener {
                 try {
                     val filePath = context.getFileStreamPath(fileName).path
                     val multiPart = MimeMultipart()
-                    val messageBodyPart = MimeBodyPart().apply {
+                    val attachmentBodyPart = MimeBodyPart().apply {
                         // The log file is attached as it is on disk at send time.
                         dataHandler = DataHandler(FileDataSource(filePath))
                         this.fileName = fileName
                     }
-                    multiPart.addBodyPart(messageBodyPart)
+                    multiPart.addBodyPart(attachmentBodyPart)
 
-                    val messageBodyPart2 = MimeBodyPart().apply {
+                    val textBodyPart = MimeBodyPart().apply {
                         setText(content)
                     }
-                    multiPart.addBodyPart(messageBodyPart2)
+                    multiPart.addBodyPart(textBodyPart)
 
                     val msg = MimeMessage(session)
                     msg.setFrom(InternetAddress(USER))
