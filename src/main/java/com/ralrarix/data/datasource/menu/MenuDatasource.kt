@@ -38,12 +38,12 @@ interface MenuDatasource {
     ): Result<Unit>
 
     /**
-     * The list order gives the new priority of each menu.
+     * Each menu's priority field is sent as its new priority; the callers set it.
      */
     suspend fun updateMenuPriority(menus: List<DetailMenuData>): Result<Unit>
 
     /**
-     * The list order gives the new priority of each category.
+     * Each category's priority field is sent as its new priority; the callers set it.
      */
     suspend fun updateCategoryPriority(categories: List<DetailCategoryData>): Result<Unit>
     suspend fun deleteMenu(menuId: String): Result<String>
