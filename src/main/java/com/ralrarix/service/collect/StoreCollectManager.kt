@@ -15,7 +15,6 @@ import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.platform.compositionContext
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
@@ -192,7 +191,7 @@ class StoreCollectManager @Inject constructor(
             // A second owner is created here, so the SavedStateRegistryOwner and the
             // LifecycleOwner set on the container are separate objects, each restored and moved to
             // ON_CREATE.
-            newBinding.container.setViewTreeLifecycleOwner(getCollectComposeLifecycleOwner() as LifecycleOwner)
+            newBinding.container.setViewTreeLifecycleOwner(getCollectComposeLifecycleOwner())
             // The composition is disposed when the container leaves the window, which happens when
             // detach removes the root view.
             newBinding.container.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
@@ -374,7 +373,7 @@ class StoreCollectManager @Inject constructor(
                         sharedPhoneNumberWithDualMonitor.value = it
                     }
                         .setOnClickConfirm {
-                            (storeCollectComposeLifecycleOwner as LifecycleOwner).lifecycleScope.launch {
+                            storeCollectComposeLifecycleOwner.lifecycleScope.launch {
                                 putCollectByPhone(
                                     offlineRewardId = offlineRewardId,
                                     point = point,

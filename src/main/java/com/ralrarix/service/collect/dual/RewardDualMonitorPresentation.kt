@@ -15,7 +15,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.platform.compositionContext
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
@@ -51,9 +50,8 @@ class RewardDualMonitorPresentation(
         binding = ComposeContainerBinding.inflate(LayoutInflater.from(context)).apply {
             container.run {
                 // A Presentation window has no lifecycle or saved-state owners of its own, so the
-                // caller's are attached to the view tree; the cast fails at runtime if the owner
-                // is not also a LifecycleOwner.
-                setViewTreeLifecycleOwner(lifecycle as LifecycleOwner)
+                // caller's are attached to the view tree.
+                setViewTreeLifecycleOwner(lifecycle)
                 setViewTreeSavedStateRegistryOwner(lifecycle)
                 // A dedicated Recomposer runs on this thread's UI dispatcher so composition works
                 // inside the Presentation window.
