@@ -24,26 +24,26 @@ import dagger.hilt.android.AndroidEntryPoint
 class SearchMenuFragment : Hilt_SearchMenuFragment<ComposeContainerBinding>() {
 
     private val searchOwner = lazy(LazyThreadSafetyMode.NONE) {
-        SearchMenuViewModelsOwner2(SearchMenuViewModelsFragment1(this)).invoke()
+        SearchMenuViewModelsOwner(SearchMenuViewModelsFragment(this)).invoke()
     }
 
     val viewModel: SearchMenuViewModel by createViewModelLazy(
         SearchMenuViewModel::class,
-        SearchMenuViewModelsStore3(searchOwner),
-        SearchMenuViewModelsExtras4(null, searchOwner),
-        SearchMenuViewModelsFactory5(this, searchOwner)
+        SearchMenuViewModelsStore(searchOwner),
+        SearchMenuViewModelsExtras(null, searchOwner),
+        SearchMenuViewModelsFactory(this, searchOwner)
     )
 
     private val menuOwner = lazy(LazyThreadSafetyMode.NONE) {
-        SearchMenuViewModelsOwner7(SearchMenuViewModelsFragment6(this)).invoke()
+        SearchMenuViewModelsOwner(SearchMenuViewModelsFragment(this)).invoke()
     }
 
     // Supplies the store's take-out discount for the prices; the menu sheet shares it.
     val menuViewModel: MenuViewModel by createViewModelLazy(
         MenuViewModel::class,
-        SearchMenuViewModelsStore8(menuOwner),
-        SearchMenuViewModelsExtras9(null, menuOwner),
-        SearchMenuViewModelsFactory10(this, menuOwner)
+        SearchMenuViewModelsStore(menuOwner),
+        SearchMenuViewModelsExtras(null, menuOwner),
+        SearchMenuViewModelsFactory(this, menuOwner)
     )
 
     override fun bindingFactory(layoutInflater: LayoutInflater, container: ViewGroup?): ComposeContainerBinding =

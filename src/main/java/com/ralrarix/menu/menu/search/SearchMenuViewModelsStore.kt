@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Reading the lazy owner here resolves it on first use, not at construction.
  */
-class SearchMenuViewModelsStore8(
+class SearchMenuViewModelsStore(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Defers to the wrapped producer on every call and never caches the owner.
  */
-class SearchMenuViewModelsOwner7(
+class SearchMenuViewModelsOwner(
     private val ownerProducer: () -> ViewModelStoreOwner
 ) : () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner {

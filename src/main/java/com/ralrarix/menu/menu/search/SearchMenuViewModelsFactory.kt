@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  * Prefers the owner's default factory so view models are built the same way as the owner builds
  * its own.
  */
-class SearchMenuViewModelsFactory5(
+class SearchMenuViewModelsFactory(
     private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelProvider.Factory {
