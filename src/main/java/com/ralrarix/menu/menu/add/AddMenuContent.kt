@@ -78,12 +78,12 @@ internal class AddMenuContent(
                             menuImage = menuImage,
                             nameTextFieldState = nameTextFieldState.value,
                             priceTextFieldState = priceTextFieldState.value,
-                            onNameChanged = AddMenuInfoCallback1(activity.viewModel),
-                            onPriceChanged = AddMenuInfoCallback2(activity.viewModel),
-                            onQuantityChanged = AddMenuInfoCallback3(activity.viewModel),
-                            onDescriptionChanged = AddMenuInfoCallback4(activity.viewModel),
-                            onClickAddImage = AddMenuInfoCallback5(activity),
-                            onClickRemoveImage = AddMenuInfoCallback6(activity.viewModel)
+                            onNameChanged = AddMenuNameCallback(activity.viewModel),
+                            onPriceChanged = AddMenuPriceCallback(activity.viewModel),
+                            onQuantityChanged = AddMenuQuantityCallback(activity.viewModel),
+                            onDescriptionChanged = AddMenuDescriptionCallback(activity.viewModel),
+                            onClickAddImage = AddMenuAddImageCallback(activity),
+                            onClickRemoveImage = AddMenuRemoveImageCallback(activity.viewModel)
                         )
                     }
                     // A null store falls back to no collect support and the default discount
@@ -95,9 +95,9 @@ internal class AddMenuContent(
                             isAccumulationEnabled = isCollecting,
                             showAccumulation = store?.useCollect ?: false,
                             discountPrice = store?.discountPrice ?: StoreDiscountPrice.DEFAULT,
-                            onTakeOutChange = AddMenuRewardCallback1(activity.viewModel),
-                            onPromotionChange = AddMenuRewardCallback2(activity.viewModel),
-                            onAccumulationChange = AddMenuRewardCallback3(activity.viewModel)
+                            onTakeOutChange = AddMenuTakeOutCallback(activity.viewModel),
+                            onPromotionChange = AddMenuPromotionCallback(activity.viewModel),
+                            onAccumulationChange = AddMenuAccumulationCallback(activity.viewModel)
                         )
                     }
 

@@ -112,42 +112,42 @@ internal suspend fun AddMenuInitEffect(
     }
 }
 
-internal class AddMenuInfoCallback1(private val viewModel: AddMenuViewModel) : (String) -> Unit {
+internal class AddMenuNameCallback(private val viewModel: AddMenuViewModel) : (String) -> Unit {
     override fun invoke(name: String) = viewModel.setName(name)
 }
 
-internal class AddMenuInfoCallback2(private val viewModel: AddMenuViewModel) : (Int) -> Unit {
+internal class AddMenuPriceCallback(private val viewModel: AddMenuViewModel) : (Int) -> Unit {
     override fun invoke(price: Int) = viewModel.setPrice(price)
 }
 
-internal class AddMenuInfoCallback3(private val viewModel: AddMenuViewModel) : (Int) -> Unit {
+internal class AddMenuQuantityCallback(private val viewModel: AddMenuViewModel) : (Int) -> Unit {
     override fun invoke(quantity: Int) = viewModel.setQuantity(quantity)
 }
 
-internal class AddMenuInfoCallback4(private val viewModel: AddMenuViewModel) : (String) -> Unit {
+internal class AddMenuDescriptionCallback(private val viewModel: AddMenuViewModel) : (String) -> Unit {
     override fun invoke(description: String) = viewModel.setDescription(description)
 }
 
-internal class AddMenuInfoCallback5(private val activity: AddMenuActivity) : () -> Unit {
+internal class AddMenuAddImageCallback(private val activity: AddMenuActivity) : () -> Unit {
     override fun invoke() {
         activity.log("이미지 추가 버튼 클릭!")
         activity.addImage()
     }
 }
 
-internal class AddMenuInfoCallback6(private val viewModel: AddMenuViewModel) : () -> Unit {
+internal class AddMenuRemoveImageCallback(private val viewModel: AddMenuViewModel) : () -> Unit {
     override fun invoke() = viewModel.removeImage()
 }
 
-internal class AddMenuRewardCallback1(private val viewModel: AddMenuViewModel) : (Boolean) -> Unit {
+internal class AddMenuTakeOutCallback(private val viewModel: AddMenuViewModel) : (Boolean) -> Unit {
     override fun invoke(isUse: Boolean) = viewModel.setTakeOutDiscount(isUse)
 }
 
-internal class AddMenuRewardCallback2(private val viewModel: AddMenuViewModel) : (Boolean) -> Unit {
+internal class AddMenuPromotionCallback(private val viewModel: AddMenuViewModel) : (Boolean) -> Unit {
     override fun invoke(isUse: Boolean) = viewModel.setPromotionDiscount(isUse)
 }
 
-internal class AddMenuRewardCallback3(private val viewModel: AddMenuViewModel) : (Boolean) -> Unit {
+internal class AddMenuAccumulationCallback(private val viewModel: AddMenuViewModel) : (Boolean) -> Unit {
     override fun invoke(isUse: Boolean) = viewModel.setIsCollectOrNot(isUse)
 }
 
