@@ -82,11 +82,11 @@ internal fun OrderUiModel.calculateReceiveTime(): LocalDateTime? {
 
                     // A lone 1 can only come from the hour phrase, so it is read as 60 minutes;
                     // "1분 뒤에" is read the same way.
-                    val time1 = digit.toLong().let {
+                    val minutes = digit.toLong().let {
                         if (it == 1L) 60L else it // 1시간 이상 걸려요가 60이랑 동일
                     }
                     // With no createdAt the result stays null even when a time phrase matches.
-                    createdAt?.let { time = it.plusMinutes(time1) }
+                    createdAt?.let { time = it.plusMinutes(minutes) }
                 }
             } catch (ignore: NumberFormatException) {}
         } else {

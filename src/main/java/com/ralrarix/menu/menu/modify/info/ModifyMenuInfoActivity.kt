@@ -140,7 +140,6 @@ class ModifyMenuInfoActivity : Hilt_ModifyMenuInfoActivity<ComposeContainerBindi
                             backgroundColor = Colors.navy500,
                             contentPadding = PaddingValues(16.dp),
                             onClick = viewModel::modifyMenuInfo,
-                            // the label is the file's given Compose singleton ("적용")
                             content = ComposableSingletons.ModifyMenuInfoActivityKt.applyButtonLabel
                         )
                     }
