@@ -75,7 +75,6 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -110,8 +109,6 @@ class StoreCollectManager @Inject constructor(
 ) : OverlayViewOnTouchManager(context) {
 
     private var binding: ItemAdvancedCollectBinding? = null
-
-    private var recomposeScope: CoroutineScope? = null
 
     private var overlayRecomposer: Recomposer? = null
 
@@ -172,7 +169,6 @@ class StoreCollectManager @Inject constructor(
             // attach is expected to be called on the main thread.
             val coroutineScope = CoroutineScope(AndroidUiDispatcher.CurrentThread)
             val recomposer = Recomposer(AndroidUiDispatcher.CurrentThread)
-            recomposeScope = coroutineScope
             overlayRecomposer = recomposer
             // In landscape the container is fixed at 628 by 320; in portrait only the height is
             // fixed at 628.
@@ -252,8 +248,6 @@ class StoreCollectManager @Inject constructor(
             isAttached = false
             overlayRecomposer?.cancel()
             overlayRecomposer = null
-            recomposeScope?.cancel()
-            recomposeScope = null
             setRecentRewardPositionUseCase(overlayLayoutParams.x, overlayLayoutParams.y)
         }
     }
