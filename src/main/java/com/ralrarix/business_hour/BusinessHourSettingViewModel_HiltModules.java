@@ -5,6 +5,10 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -17,6 +21,7 @@ public final class BusinessHourSettingViewModel_HiltModules {
    * it by class.
    */
   @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -24,6 +29,7 @@ public final class BusinessHourSettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BusinessHourSettingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BusinessHourSettingViewModel vm);
   }
 
@@ -31,6 +37,7 @@ public final class BusinessHourSettingViewModel_HiltModules {
    * Adds a true entry under the same class key, which marks this view model as known to Hilt.
    */
   @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -38,6 +45,7 @@ public final class BusinessHourSettingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BusinessHourSettingViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

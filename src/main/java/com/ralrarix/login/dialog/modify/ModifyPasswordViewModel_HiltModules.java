@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -14,6 +18,7 @@ public final class ModifyPasswordViewModel_HiltModules {
   private ModifyPasswordViewModel_HiltModules() {}
 
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {}
 
@@ -24,10 +29,12 @@ public final class ModifyPasswordViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ModifyPasswordViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ModifyPasswordViewModel vm);
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {}
 
@@ -37,6 +44,7 @@ public final class ModifyPasswordViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ModifyPasswordViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
