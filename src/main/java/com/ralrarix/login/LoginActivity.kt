@@ -46,6 +46,11 @@ class LoginActivity : Hilt_LoginActivity<ActivityFeatureLoginBinding>() {
 
     override fun initView() {
         super.initView()
+        // A change-password sheet or dialog restored after recreation has lost its credentials and
+        // its callback, so it is removed; signing in again shows a new one.
+        supportFragmentManager.findFragmentByTag("ChangePassword")?.let {
+            supportFragmentManager.beginTransaction().remove(it).commit()
+        }
         binding.txtVersion.text = getString(R.string.text_version, "2.21.6", "release")
         // The background is decoded inside the lifecycle scope at a requested 150 by 150 size, so
         // the bitmap appears only while this activity is alive.

@@ -102,6 +102,11 @@ class SettingActivity : Hilt_SettingActivity<ActivitySettingBinding>() {
         super.initView()
 
         binding.bannerPager.adapter = bannerAdapter
+        // A volume dialog restored after recreation has lost its volume and its confirm button, so
+        // it is removed.
+        supportFragmentManager.findFragmentByTag(ORDER_VOLUME_DIALOG)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commit()
+        }
 
     }
 

@@ -121,6 +121,25 @@ class LoginJobsTest {
         assertEquals("newpass123", serverPassword())
     }
 
+    /**
+     * A recreation (a rotation) while the change-password sheet is up drops it (it would come back without
+     * the credentials and the callback that closes it); signing in again goes on to main, as the sheet's
+     * cancel does, since the change is asked once.
+     */
+    @Test
+    fun temporaryPasswordSheet_recreatedScreenDropsIt() {
+        val login = startLogin()
+        val temporary = issueTemporaryPassword(login.get())
+        typeAndLogin(login.get(), OWNER_ID, temporary)
+        waitFor("the change-password sheet") { dialog(login.get(), "ChangePassword") != null }
+
+        val activity = login.recreate().get()
+        assertEquals(null, dialog(activity, "ChangePassword"))
+        typeAndLogin(activity, OWNER_ID, temporary)
+        waitFor("the main screen") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MAIN_ACTIVITY, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
     /** In landscape: the login screen's land form, the two dialogs, and "change later" going on to main. */
     @Test
     @Config(qualifiers = "land")

@@ -29,6 +29,7 @@ import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -79,6 +80,17 @@ class OptionJobsTest {
         assertEquals(1, group.get("min_selected").asInt)
         assertEquals(500, server("options", "휘핑크림")!!.get("price").asInt)
         assertEquals(group.get("code"), server("options", "휘핑크림")!!.get("sales_menu_option_category_code"))
+    }
+
+    /** A recreation (a rotation) drops an open option sheet, which would come back in add mode and save nothing. */
+    @Test
+    fun recreatingTheWizardDropsAnOpenOptionSheet() {
+        val wizard = Robolectric.buildActivity(AddOptionGroupActivity::class.java).setup()
+        wizard.get().viewModel.addOption("S", 500)
+        wizard.get().showModifyOptionBottomSheet(wizard.get().viewModel.options.value[0], 0)
+        wizard.get().shown<AddOrModifyOptionBottomSheet>(AddOrModifyOptionBottomSheet.ADD_OR_MODIFY_OPTION)
+        assertNull(wizard.recreate().get().supportFragmentManager.findFragmentByTag(AddOrModifyOptionBottomSheet.ADD_OR_MODIFY_OPTION))
+        wizard.pause().stop().destroy()
     }
 
     @Test

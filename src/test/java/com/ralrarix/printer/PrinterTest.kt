@@ -33,6 +33,7 @@ import com.ralrarix.ui.manager.BluetoothManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -156,10 +157,17 @@ class PrinterTest {
         assertFalse(fromGraph(GetPrinterSettingUseCase::class.java)().getOrThrow().bluetooth)
 
         bluetooth(granted = true, enabled = false)
-        val next = Robolectric.buildActivity(ModifyPrinterTypeActivity::class.java).setup().get()
+        val printerType = Robolectric.buildActivity(ModifyPrinterTypeActivity::class.java).setup()
+        waitUntil { texts(printerType.get().binding.container).contains("블루투스") }
+        toggle(printerType.get().binding.container, 2)
+        assertNotNull(dialog(printerType.get(), "BLUETOOTH_MANAGER"))
+        assertFalse(fromGraph(GetPrinterSettingUseCase::class.java)().getOrThrow().bluetooth)
+
+        // a recreation (a rotation) drops the sheet, and the toggle shows it again
+        val next = printerType.recreate().get()
+        assertNull(next.supportFragmentManager.findFragmentByTag("BLUETOOTH_MANAGER"))
         waitUntil { texts(next.binding.container).contains("블루투스") }
         toggle(next.binding.container, 2)
         assertNotNull(dialog(next, "BLUETOOTH_MANAGER"))
-        assertFalse(fromGraph(GetPrinterSettingUseCase::class.java)().getOrThrow().bluetooth)
     }
 }

@@ -35,10 +35,12 @@ import com.ralrarix.service.R as SR
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -54,11 +56,13 @@ class SettingTest {
         val mail: GreenMail get() = TestBackend.mail
     }
 
-    private fun open(kind: String = "c"): SettingActivity {
+    private fun open(kind: String = "c"): SettingActivity = openController(kind).get()
+
+    private fun openController(kind: String = "c"): ActivityController<SettingActivity> {
         mail
         PrinterTestSupport.signIn(kind)
-        return Robolectric.buildActivity(SettingActivity::class.java, Intent(app, SettingActivity::class.java)).setup().get().also { a ->
-            waitUntil { a.binding.txtStoreName.text.isNotEmpty() && a.binding.programVersion.description.isNotEmpty() }
+        return Robolectric.buildActivity(SettingActivity::class.java, Intent(app, SettingActivity::class.java)).setup().also { c ->
+            waitUntil { c.get().binding.txtStoreName.text.isNotEmpty() && c.get().binding.programVersion.description.isNotEmpty() }
         }
     }
 
@@ -121,10 +125,15 @@ class SettingTest {
         assertTrue(a.binding.toggleShowOrderDetail.isToggleable)
     }
 
+    /** A recreation (a rotation) with the dialog up drops it, and the row opens it again. */
     @Test
     fun orderVolumePlaysThePreviewAndConfirmSavesIt() {
         ShadowMediaPlayer.setMediaInfoProvider { _: DataSource -> ShadowMediaPlayer.MediaInfo(1000, 0) }
-        val a = open()
+        val screen = openController()
+        tap(screen.get().binding.movableOrderVolume)
+        dialog(screen.get(), "orderVolume")
+        val a = screen.recreate().get()
+        assertNull(a.supportFragmentManager.findFragmentByTag("orderVolume"))
         tap(a.binding.movableOrderVolume)
         val volume = dialog(a, "orderVolume")
         val bar = volume.requireView().findViewById<android.widget.SeekBar>(R.id.seekbar)!!

@@ -54,6 +54,11 @@ class ModifyPrinterTypeActivity : Hilt_ModifyPrinterTypeActivity<ActivityModifyP
 
     override fun initView() {
         super.initView()
+        // The Bluetooth sheet restored after recreation has lost its callbacks and starting states,
+        // so it is removed; turning Bluetooth on again shows a new one.
+        supportFragmentManager.findFragmentByTag("BLUETOOTH_MANAGER")?.let {
+            supportFragmentManager.beginTransaction().remove(it).commit()
+        }
         binding.container.setContent {
             SyledexTheme {
                 val printerSetting by viewModel.printerSetting.collectAsState()

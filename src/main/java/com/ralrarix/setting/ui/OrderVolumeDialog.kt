@@ -15,8 +15,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+/**
+ * The volume comes through the constructor; its default only lets the system recreate the dialog,
+ * which SettingActivity then removes.
+ */
 @AndroidEntryPoint(BasicDialog::class)
-class OrderVolumeDialog(private val orderVolume : Int) : Hilt_OrderVolumeDialog(), OnSeekBarChangeListener {
+class OrderVolumeDialog(private val orderVolume : Int = 0) : Hilt_OrderVolumeDialog(), OnSeekBarChangeListener {
 
     init {
         setTitle("주문 알림음 변경")

@@ -24,13 +24,14 @@ import kotlinx.coroutines.launch
 
 /**
  * Initial Bluetooth and permission states come from the caller and seed the flows; the sheet then
- * tracks changes itself.
+ * tracks changes itself. Neither they nor the callbacks are restored if the system recreates the
+ * fragment, so ModifyPrinterTypeActivity removes a restored one.
  */
 class CheckBluetoothUsableBottomSheet (
-    enableBle: Boolean,
-    hasPermission: Boolean,
-    private val enableBleCallback: () -> Unit,
-    private val onClickCancelButton: () -> Unit,
+    enableBle: Boolean = false,
+    hasPermission: Boolean = false,
+    private val enableBleCallback: () -> Unit = {},
+    private val onClickCancelButton: () -> Unit = {},
 ): BaseBottomSheetFragment() {
 
     init {

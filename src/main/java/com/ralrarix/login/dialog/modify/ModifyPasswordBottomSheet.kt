@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.onEach
 
 @AndroidEntryPoint(BaseBottomSheetFragment::class)
 class ModifyPasswordBottomSheet(
-    private val userLoginId: String,
-    private val userPassword: String
+    private val userLoginId: String = "",
+    private val userPassword: String = ""
 ) : Hilt_ModifyPasswordBottomSheet() {
 
     private val modifyPasswordViewModel: ModifyPasswordViewModel by viewModels()
@@ -41,7 +41,8 @@ class ModifyPasswordBottomSheet(
     override fun initView() {
         super.initView()
         // The credentials are passed through the constructor and handed to the view model on each
-        // view setup.
+        // view setup; they are not restored if the system recreates the fragment, so LoginActivity
+        // removes a restored one.
         modifyPasswordViewModel.setCurrentUserIdAndPassword(
             userId = userLoginId,
             currentPassword = userPassword

@@ -13,12 +13,13 @@ import kotlinx.coroutines.flow.onEach
 
 /**
  * Hilt_ModifyPasswordDialog is the generated base that injects this dialog; the id and password
- * come through the constructor, so they are not restored if the system recreates the fragment.
+ * come through the constructor, so they are not restored if the system recreates the fragment, and
+ * LoginActivity removes a restored one.
  */
 @AndroidEntryPoint(BasicDialog::class)
 class ModifyPasswordDialog(
-    private val userLoginId: String,
-    private val userPassword: String
+    private val userLoginId: String = "",
+    private val userPassword: String = ""
 ) : Hilt_ModifyPasswordDialog() {
 
     private val modifyPasswordViewModel by viewModels<ModifyPasswordViewModel>()

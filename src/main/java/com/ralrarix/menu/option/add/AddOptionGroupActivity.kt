@@ -42,6 +42,11 @@ class AddOptionGroupActivity : Hilt_AddOptionGroupActivity<FeatureAddOptionBindi
     override fun initView() {
         super.initView()
         log("옵션 그룹 추가 화면 진입 >>>>>>>>>>")
+        // An option sheet restored after recreation has lost its option, index and callbacks (it
+        // would show add mode and save nothing), so it is removed; tapping the option opens a new one.
+        supportFragmentManager.findFragmentByTag(AddOrModifyOptionBottomSheet.ADD_OR_MODIFY_OPTION)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commit()
+        }
 
         binding.container.setContent {
             SyledexTheme {

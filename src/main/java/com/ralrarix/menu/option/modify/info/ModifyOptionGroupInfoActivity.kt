@@ -36,6 +36,11 @@ class ModifyOptionGroupInfoActivity : Hilt_ModifyOptionGroupInfoActivity<Compose
     override fun initView() {
         super.initView()
         log("옵션 그룹 정보 수정 화면 진입 >>>>>>>>>> ${viewModel.optionGroup?.name}")
+        // An option sheet restored after recreation has lost its option, index and callbacks (it
+        // would show add mode and save nothing), so it is removed; tapping the option opens a new one.
+        supportFragmentManager.findFragmentByTag(AddOrModifyOptionBottomSheet.ADD_OR_MODIFY_OPTION)?.let {
+            supportFragmentManager.beginTransaction().remove(it).commit()
+        }
 
         binding.container.setContent {
             SyledexTheme {
