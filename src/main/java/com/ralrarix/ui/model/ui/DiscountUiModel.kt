@@ -9,8 +9,8 @@ data class DiscountUiModel(
     val status: Int?
 ) {
     /**
-     * A fixed price takes precedence; with price null the discount is used, and it is null when
-     * both are.
+     * The rate or per-item amount (discount) takes precedence over the amount applied to the whole
+     * order (price); with discount null the price is used, and it is null when both are.
      */
-    val benefit = price ?: discount
+    val benefit = discount ?: price
 }
