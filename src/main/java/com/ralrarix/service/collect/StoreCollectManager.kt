@@ -301,8 +301,8 @@ class StoreCollectManager @Inject constructor(
         offlineRewardPrintType: OfflineRewardPrintType,
         storeCollectComposeLifecycleOwner: SavedStateRegistryOwner
     ) {
-        // runCatching swallows any exception from the request or the follow-up steps, so a failed
-        // create produces no error event here.
+        // runCatching swallows an exception thrown by the follow-up steps; a failed create is
+        // logged and shown as a toast below.
         runCatching {
             // For a PRICE history the amount is converted with the rate and truncated: 5,000 at a
             // rate of 0.05 gives 250 points. Other types use the value as is, as a stamp count.
@@ -337,6 +337,9 @@ class StoreCollectManager @Inject constructor(
                         )
                     }
                 }
+            }.onFailure {
+                log("적립을 생성하는 도중 문제 발생 -> ${it.toast}")
+                context.toast(it.toast)
             }
         }
     }
