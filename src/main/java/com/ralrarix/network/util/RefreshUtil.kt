@@ -174,6 +174,6 @@ object RefreshUtil {
                     }
 
                 })
-        }
+        }.onFailure { onFailure(it as? Exception ?: Exception(it)) }
     }
 }
