@@ -88,12 +88,11 @@ class ToggleItemView(context: Context, attributeSet: AttributeSet) :
             // checked state.
             description = desc
             activeDescription = activeDesc
+            // Set before setChecked, which reads it for the chip's visibility.
+            this@ToggleItemView.isActiveChipText = activeChipText != null
             setChecked(isChecked)
 
             imgIcon.isVisible = descIcon != null
-            // Set after setChecked, so the chip stays hidden on first inflate even when checked;
-            // it appears on the next setChecked call.
-            this@ToggleItemView.isActiveChipText = activeChipText != null
 
             txtActiveChip.text = activeChipText
             txtActiveChip.backgroundTintList = ColorStateList.valueOf(activeChipColor)
