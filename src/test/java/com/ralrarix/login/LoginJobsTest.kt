@@ -1,14 +1,10 @@
 package com.ralrarix.login
 
 import android.content.Intent
-import android.util.Base64
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.ralrarix.common.util.AuthUtil
-import com.ralrarix.datastore.SharedPrefHelper
-import com.ralrarix.datastore.model.auth.TokenEntity
 import com.ralrarix.login.LoginTestSupport.MAIN_ACTIVITY
 import com.ralrarix.login.LoginTestSupport.OWNER_ID
 import com.ralrarix.login.LoginTestSupport.OWNER_PASSWORD
@@ -30,6 +26,7 @@ import com.ralrarix.login.search.SearchPasswordDialog
 import com.ralrarix.login.search.SearchPasswordBottomSheet
 import com.ralrarix.password.ModifyPasswordActivity
 import com.syledex.passorder_boss.TestBackend
+import com.syledex.passorder_boss.main.MainTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -192,12 +189,7 @@ class LoginJobsTest {
         signIn()
         LoginTestSupport.changePasswordOnServer(OWNER_PASSWORD, "other5678")
         TestBackend.server.expireAccessTokens()
-        val prefs = SharedPrefHelper(ApplicationProvider.getApplicationContext())
-        val endsSoon = "eyJhbGciOiJIUzI1NiJ9." + Base64.encodeToString(
-            "{\"exp\":${System.currentTimeMillis() / 1000 + 3600}}".toByteArray(),
-            Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP
-        ) + ".c2lnbmF0dXJl"
-        prefs.setToken(TokenEntity(prefs.getAccessToken(), endsSoon, prefs.getUserId()!!, prefs.getUserType()))
+        MainTestSupport.storeRefreshTokenEndingSoon()
 
         val activity = Robolectric.buildActivity(ModifyPasswordActivity::class.java).setup().get()
         activity.binding.editCurrentPwd.setText("other5678")

@@ -2,10 +2,7 @@ package com.syledex.passorder_boss.main
 
 import android.app.NotificationManager
 import android.content.Context
-import android.util.Base64
 import com.ralrarix.common.model.SocketStatusType
-import com.ralrarix.datastore.SharedPrefHelper
-import com.ralrarix.datastore.model.auth.TokenEntity
 import com.ralrarix.service.ServiceTestSupport
 import com.syledex.passorder_boss.TestBackend
 import com.syledex.passorder_boss.main.MainTestSupport.STORE_ID
@@ -89,12 +86,7 @@ class MainSocketEventsTest {
         val vm = MainTestSupport.viewModel(activity)
         waitUntil { vm.socketStateFlow.value == SocketStatusType.CONNECTED }
         app.getSharedPreferences("boss", Context.MODE_PRIVATE).edit().remove("password").commit()
-        val prefs = SharedPrefHelper(app)
-        val endsSoon = "eyJhbGciOiJIUzI1NiJ9." + Base64.encodeToString(
-            "{\"exp\":${System.currentTimeMillis() / 1000 + 3600}}".toByteArray(),
-            Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP
-        ) + ".c2lnbmF0dXJl"
-        prefs.setToken(TokenEntity(prefs.getAccessToken(), endsSoon, prefs.getUserId()!!, prefs.getUserType()))
+        MainTestSupport.storeRefreshTokenEndingSoon()
         TestBackend.server.expireAccessTokens()
         waitUntil { vm.socketStateFlow.value == SocketStatusType.FAILURE }
     }

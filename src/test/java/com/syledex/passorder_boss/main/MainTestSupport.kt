@@ -3,6 +3,7 @@ package com.syledex.passorder_boss.main
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.util.Base64
 import android.view.View
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
@@ -14,6 +15,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
+import com.ralrarix.datastore.SharedPrefHelper
+import com.ralrarix.datastore.model.auth.TokenEntity
 import com.ralrarix.domain.model.schedule.ScheduleModel
 import com.ralrarix.domain.repository.AuthRepository
 import com.ralrarix.domain.repository.ScheduleRepository
@@ -169,6 +172,19 @@ object MainTestSupport {
     fun confirm(dialog: DialogFragment) {
         dialog.requireView().findViewById<View>(com.ralrarix.ui.R.id.btnConfirm)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /**
+     * Stores a refresh token that ends within the hour (within the app's 72-hour threshold), which the server
+     * does not know, beside the current access token.
+     */
+    fun storeRefreshTokenEndingSoon() {
+        val prefs = SharedPrefHelper(app)
+        val endsSoon = "eyJhbGciOiJIUzI1NiJ9." + Base64.encodeToString(
+            "{\"exp\":${System.currentTimeMillis() / 1000 + 3600}}".toByteArray(),
+            Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP
+        ) + ".c2lnbmF0dXJl"
+        prefs.setToken(TokenEntity(prefs.getAccessToken(), endsSoon, prefs.getUserId()!!, prefs.getUserType()))
     }
 
     /** The seeded store as the server holds it now. */
